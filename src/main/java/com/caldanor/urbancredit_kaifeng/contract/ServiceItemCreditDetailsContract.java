@@ -1,0 +1,19 @@
+package com.caldanor.urbancredit_kaifeng.contract;
+
+import com.caldanor.urbancredit_kaifeng.model.bean.ServiceCreditDetailsItemBean;
+
+public interface ServiceItemCreditDetailsContract {
+
+    interface IServiceItemPresenter extends BaseContract.IBasePresenter {
+
+    /**
+     * A single specialTypeId string selects the data. Failure carries no cause.
+     */
+    void getServiceItemData(String specialTypeId);
+    }
+
+    interface IServiceItem extends BaseContract.IBase{
+         void onServiceItemSuccess(ServiceCreditDetailsItemBean hotTypeBean);
+        void onServiceItemFail();
+    }
+}
