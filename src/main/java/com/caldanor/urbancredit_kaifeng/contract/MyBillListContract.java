@@ -6,6 +6,7 @@ import com.caldanor.urbancredit_kaifeng.model.bean.BillDataBean;
 public interface MyBillListContract {
 
     interface IMyBillListPresenter extends BaseContract.IBasePresenter {
+        void getBillData(int pageNum, boolean isRefresh);
     }
 
     interface IMyBillList extends BaseContract.IBase {

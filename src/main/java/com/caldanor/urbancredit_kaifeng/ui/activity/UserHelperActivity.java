@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
+import com.caldanor.urbancredit_kaifeng.WebUrlActivity;
 import com.caldanor.urbancredit_kaifeng.adapter.UserHelperAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
@@ -80,9 +81,9 @@ public class UserHelperActivity extends BaseRxDisposableActivity<UserHelperActiv
             @Override
             public void onItemClick(View view, int viewType, UserHelpBean data, int position) {
                 Bundle bundle=new Bundle();
-                // AppWebViewActivity receives the page address under the key "url".
+                // WebUrlActivity receives the page address under the key "url".
                 bundle.putString("url",data.url);
-                goActivity(bundle, AppWebViewActivity.class);
+                goActivity(bundle, WebUrlActivity.class);
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
-import com.caldanor.urbancredit_kaifeng.adapter.vhoder.HomeItemDetailsAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.vhoder.LvXingSheDetailsAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.contract.HomeItemDetailsContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.DetailsBean;
@@ -32,7 +32,7 @@ public class HomeItemDetailsActivity extends BaseRxDisposableActivity<HomeItemDe
     TextView textViewTitle;
     @BindView(R.id.rv)
     CustomRefreshView rv;
-    private HomeItemDetailsAdapter homeItemAdapter;
+    private LvXingSheDetailsAdapter homeItemAdapter;
     private String url;
     private String id;
     /**
@@ -59,7 +59,7 @@ public class HomeItemDetailsActivity extends BaseRxDisposableActivity<HomeItemDe
 
 
         imageViewBack.setOnClickListener(this);
-        homeItemAdapter = new HomeItemDetailsAdapter(mContext);
+        homeItemAdapter = new LvXingSheDetailsAdapter(mContext);
         rv.setAdapter(homeItemAdapter);
     }
 

@@ -22,7 +22,6 @@ import com.caldanor.urbancredit_kaifeng.GlideApp;
 import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableFragment;
-import com.caldanor.urbancredit_kaifeng.city.activity.AuthorizationListActivity;
 import com.caldanor.urbancredit_kaifeng.city.activity.CityActivityActivity;
 import com.caldanor.urbancredit_kaifeng.city.activity.PinlessPhoneActivity;
 import com.caldanor.urbancredit_kaifeng.city.bean.ImageUploadBean;
@@ -32,6 +31,7 @@ import com.caldanor.urbancredit_kaifeng.model.bean.IsSubmitBean;
 import com.caldanor.urbancredit_kaifeng.model.bean.UserInfoBean;
 import com.caldanor.urbancredit_kaifeng.presenter.MyselfPresenter;
 import com.caldanor.urbancredit_kaifeng.ui.activity.LoginActivity;
+import com.caldanor.urbancredit_kaifeng.ui.activity.PermissionManagerActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.SettingActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserObjectionActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserPatchingActivity;
@@ -313,7 +313,7 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
                 case R.id.authorization_seting://授权管理
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "授权管理");
-                    goActivity(bundle, AuthorizationListActivity.class);
+                    goActivity(bundle, PermissionManagerActivity.class);
                     break;
                 case R.id.autonym://实名认证
                     if ("".equals(StringUtils.checkEmpty(userToken))) {

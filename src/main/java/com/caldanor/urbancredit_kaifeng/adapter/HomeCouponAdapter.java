@@ -1,0 +1,7 @@
+package com.caldanor.urbancredit_kaifeng.adapter;
+
+/**
+ * 首页优惠券区块：HomePresenter 只把它当作字段类型，没有地方创建它
+ */
+public class HomeCouponAdapter {
+}

@@ -1,0 +1,38 @@
+package com.caldanor.urbancredit_kaifeng.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.caldanor.urbancredit_kaifeng.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J12: the first scan tap asks for the permissions; once granted, a tap starts the camera. */
+public class HomeScanTest extends HomeTestBase {
+
+    @Test
+    public void scanAsksPermissionsThenOpensCamera() {
+        openHome();
+        View scan = home.findViewById(R.id.scan);
+        clearStarted();
+        scan.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, request.requestedPermissions);
+        assertNull(nextStarted());
+
+        shadowOf(main.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        pause();
+        scan.performClick();
+        assertEquals("android.media.action.IMAGE_CAPTURE", nextStarted().getAction());
+    }
+}

@@ -1,0 +1,50 @@
+package com.caldanor.urbancredit_kaifeng.lists;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.caldanor.urbancredit_kaifeng.R;
+import com.caldanor.urbancredit_kaifeng.ui.activityhushi.BlackPageActivity;
+import com.caldanor.urbancredit_kaifeng.ui.activityhushi.RedAndBlackPageActivity;
+import com.caldanor.urbancredit_kaifeng.ui.activityhushi.RedPageActivity;
+import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import stubserver.Store;
+
+/** J16: every tab of the red/black screens lists, pages and searches its rows. */
+public class RedBlackTest extends ListsTestBase {
+
+    @Test
+    public void everyTabListsPagesAndSearches() {
+        check(open(RedAndBlackPageActivity.class), "red", "objectName", "black", "objectName");
+        check(open(RedPageActivity.class), "red_one", "nsrmc", "red_two", "qymc", "red_three", "qymc");
+        check(open(BlackPageActivity.class), "black_one", "sxbzxrmc", "black_two", "rsrmc",
+                "black_three", "whzwmc", "black_four", "nsrmc", "black_five", "qymc");
+    }
+
+    /** keyAndField: each tab's seed key and the field its search matches, in tab order. */
+    private void check(FragmentActivity screen, String... keyAndField) {
+        List<CustomRefreshView> lists = tabLists(screen);
+        assertEquals(keyAndField.length / 2, lists.size());
+        for (int i = 0; i < lists.size(); i++) {
+            CustomRefreshView list = lists.get(i);
+            waitRows(list, 10);
+            scrollToEnd(list);
+            waitRows(list, 11);
+
+            String name = Store.str(server.store().list("lists." + keyAndField[2 * i]).get(4), keyAndField[2 * i + 1]);
+            View tab = (View) list.getParent();
+            ((EditText) tab.findViewById(R.id.et_search)).setText(name);
+            tab.findViewById(R.id.btn_search).performClick();
+            waitRows(list, 1);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.caldanor.urbancredit_kaifeng.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.caldanor.urbancredit_kaifeng.R;
+import com.caldanor.urbancredit_kaifeng.ui.activity.UserPatchingActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J39: patching fills name and ID, picks from the dictionaries and counties, creates then updates. */
+public class UserPatchingTest extends MsgTestBase {
+
+    @Test
+    public void submitCreatesTheRecordAndReopenedUpdatesIt() {
+        login("1");
+        UserPatchingActivity first = Robolectric.buildActivity(UserPatchingActivity.class).setup().get();
+        waitFor(() -> text(first, R.id.user_et_name).equals("张三"));
+        assertEquals("410202199001011234", text(first, R.id.user_popercode));
+        pick(first, R.id.user_et_sex, 0);
+        pick(first, R.id.user_zhengzhi, 0);
+        pick(first, R.id.user_xueli, 1);
+        pick(first, R.id.user_shebao, 0);
+        pick(first, R.id.user_jijin, 2);
+        first.findViewById(R.id.user_cityaddress).performClick();
+        List<View> views = all(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ((NumberPicker) views.stream().filter(v -> v instanceof NumberPicker).toArray()[1]).setValue(4);
+        views.stream().filter(v -> v instanceof TextView && "完成".equals(((TextView) v).getText().toString()))
+                .findFirst().get().performClick();
+        assertEquals("开封市   祥符区", text(first, R.id.user_cityaddress));
+        first.findViewById(R.id.user_btn_commit).performClick();
+        waitFor(first::isFinishing);
+
+        JsonArray rows = server.store().list("msg.complements");
+        JsonObject row = rows.get(0).getAsJsonObject();
+        assertEquals("张三 1 中共党员 01 大学本科 正常缴纳 未缴存 祥符区 410212", fields(row, "name", "gender",
+                "politics_status", "politics_status_code", "education", "social_security", "accumulation_fund",
+                "census_register_county", "county_code"));
+
+        UserPatchingActivity again = Robolectric.buildActivity(UserPatchingActivity.class).setup().get();
+        waitFor(() -> text(again, R.id.user_zhengzhi).equals("中共党员"));
+        assertEquals("男 大学本科 开封市   祥符区", text(again, R.id.user_et_sex) + " " + text(again, R.id.user_xueli)
+                + " " + text(again, R.id.user_cityaddress));
+        pick(again, R.id.user_zhengzhi, 2);
+        again.findViewById(R.id.user_btn_commit).performClick();
+        waitFor(again::isFinishing);
+        assertEquals(1, rows.size());
+        assertEquals("群众 13 410212", fields(row, "politics_status", "politics_status_code", "county_code"));
+    }
+
+    private static String fields(JsonObject row, String... keys) {
+        List<String> out = new ArrayList<>();
+        for (String k : keys) {
+            out.add(Store.str(row, k));
+        }
+        return String.join(" ", out);
+    }
+
+    private static String text(UserPatchingActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row and the item of the list dialog it opens (the dictionaries answer from the server). */
+    private static void pick(UserPatchingActivity a, int id, int item) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        a.findViewById(id).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getListView().performItemClick(null, item, item);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,53 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** Answer helpers: the BaseBean envelope, plain JSON objects and raw replies. */
+public final class Resp {
+
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private Resp() {
+    }
+
+    /** {"success":true,"code":200,"msg":"操作成功","data":data,"result":0} */
+    public static JsonObject ok(Object data) {
+        JsonObject o = obj("success", true, "code", 200, "msg", "操作成功", "result", 0);
+        o.add("data", tree(data));
+        return o;
+    }
+
+    /** {"success":false,"code":500,"msg":msg,"result":1} */
+    public static JsonObject fail(String msg) {
+        return obj("success", false, "code", 500, "msg", msg, "result", 1);
+    }
+
+    /** A JSON object from key/value pairs: obj("total", 3, "rows", array). */
+    public static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.add(String.valueOf(kv[i]), tree(kv[i + 1]));
+        }
+        return o;
+    }
+
+    public static JsonElement tree(Object value) {
+        return value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value);
+    }
+
+    /** A reply with its own status, content type and bytes. */
+    public static class Reply {
+        public final int status;
+        public final String contentType;
+        public final byte[] body;
+
+        public Reply(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+}
