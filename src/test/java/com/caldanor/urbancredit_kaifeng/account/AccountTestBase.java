@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -81,10 +82,10 @@ public abstract class AccountTestBase {
                 .getUserData(new HashMap<>()).blockingFirst());
     }
 
-    /** The SMS code the server printed last for the phone. */
+    /** The SMS code the server printed last for the phone, once the screen told that it was sent. */
     protected String code(String phone) {
         String marker = "SMS code for " + phone + ": ";
-        waitFor(() -> printed.toString().contains(marker));
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String s = printed.toString();
         int i = s.lastIndexOf(marker) + marker.length();
         return s.substring(i, i + 6);
@@ -139,9 +140,12 @@ public abstract class AccountTestBase {
         return null;
     }
 
-    /** Lets more than ButtonUtil's 500 ms pass since the last tap, so the next tap counts. */
+    /** Lets more than ButtonUtil's 500 ms pass since the last tap, and answers in flight arrive. */
     protected static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            sleep();
+        }
     }
 
     /** Runs the main looper until done holds, at most 5 s. */
@@ -150,11 +154,15 @@ public abstract class AccountTestBase {
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -25,7 +25,7 @@ public class HomeHeaderTest extends HomeTestBase {
         assertEquals("信用优秀", text(R.id.integral_zi));
         assertEquals("735", text(R.id.integral_num));
 
-        clearStarted();
+        beforeTap();
         home.findViewById(R.id.fen_f).performClick();
         Intent next = nextStarted();
         assertEquals(IconActivity.class.getName(), next.getComponent().getClassName());
@@ -49,7 +49,7 @@ public class HomeHeaderTest extends HomeTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.renzheng).getVisibility());
         assertEquals("请登录", text(R.id.renzheng_text));
 
-        clearStarted();
+        beforeTap();
         home.findViewById(R.id.renzheng).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -34,7 +34,7 @@ public class HomePagesTest extends HomeTestBase {
     public void hotNewsItemOpensItsPage() throws Exception {
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HotNewsAdapter.class) == 4);
-        clearStarted();
+        beforeTap();
         row(sections().getItemCount() - 1).performClick();
         Intent next = nextStarted();
         assertEquals(WebUrlActivity.class.getName(), next.getComponent().getClassName());
@@ -54,8 +54,7 @@ public class HomePagesTest extends HomeTestBase {
     public void marqueeItemShowsItsHtml() {
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HotNewsAdapter.class) == 4);
-        pause();
-        clearStarted();
+        beforeTap();
         ViewFlipper marquee = row(1).findViewById(R.id.textViewCoinInfo);
         // the shown title: the hot news are seeded with ids 1..4 in list order
         JsonObject shown = server.store().find("home.news", String.valueOf(marquee.getDisplayedChild() + 1));

@@ -55,8 +55,7 @@ public class HomeRoutingTest extends HomeTestBase {
             View item = row(2 + i);
             String title = ((TextView) item.findViewById(R.id.channelName)).getText().toString();
             Object[] want = expected.remove(title);
-            pause();
-            clearStarted();
+            beforeTap();
             item.performClick();
             Intent next = nextStarted();
             assertEquals(title, ((Class<?>) want[0]).getName(), next.getComponent().getClassName());
@@ -74,8 +73,7 @@ public class HomeRoutingTest extends HomeTestBase {
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14);
         for (int position : new int[]{8, 9}) {
-            pause();
-            clearStarted();
+            beforeTap();
             row(position).performClick();
             assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         }

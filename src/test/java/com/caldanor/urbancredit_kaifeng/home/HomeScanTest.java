@@ -2,7 +2,6 @@ package com.caldanor.urbancredit_kaifeng.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,17 +20,17 @@ public class HomeScanTest extends HomeTestBase {
     public void scanAsksPermissionsThenOpensCamera() {
         openHome();
         View scan = home.findViewById(R.id.scan);
-        clearStarted();
+        beforeTap();
         scan.performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, request.requestedPermissions);
-        assertNull(nextStarted());
 
         shadowOf(main.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        pause();
+        beforeTap();
         scan.performClick();
         assertEquals("android.media.action.IMAGE_CAPTURE", nextStarted().getAction());
     }

@@ -15,6 +15,7 @@ import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activity.MainActivity;
 import com.caldanor.urbancredit_kaifeng.ui.fragment.HomeFragment;
+import com.caldanor.urbancredit_kaifeng.utils.ButtonUtil;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
@@ -108,16 +109,19 @@ public abstract class HomeTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Lets more than ButtonUtil's 500 ms pass, so the next tap counts. */
-    protected static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     protected Intent nextStarted() {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    protected void clearStarted() {
+    /**
+     * Lets more than ButtonUtil's 500 ms pass since its last tap (kept from earlier tests too), so the next
+     * tap counts, and drops what opened before.
+     */
+    protected void beforeTap() {
+        while (ButtonUtil.isFastClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         while (nextStarted() != null) {
             // drop what opened before the tap
         }

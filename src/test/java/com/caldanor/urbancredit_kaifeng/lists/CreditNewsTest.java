@@ -49,7 +49,7 @@ public class CreditNewsTest extends ListsTestBase {
         waitRows(list, 13);
         // a third page now exists on the server, but the short second page ended loading
         JsonArray news = server.store().list("lists.news");
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 10; i++) {
             news.add(news.get(i).deepCopy());
         }
         scrollToEnd(list);

@@ -86,8 +86,9 @@ public abstract class ListsTestBase {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
     }
 
-    /** Scrolls to the end of the list, which asks for the next page. */
+    /** Scrolls down to the end of the list, which asks for the next page. */
     protected static void scrollToEnd(CustomRefreshView list) {
+        list.getRecyclerView().scrollBy(0, -1000);
         list.getRecyclerView().scrollBy(0, 100000);
         idle(150);
     }
