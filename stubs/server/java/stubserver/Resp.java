@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,18 @@ public final class Resp {
     /** {"success":false,"code":500,"msg":msg,"result":1} */
     public static JsonObject fail(String msg) {
         return obj("success", false, "code", 500, "msg", msg, "result", 1);
+    }
+
+    /** ok(the requested page of the rows) with "total": the number of all rows */
+    public static JsonObject okPage(JsonArray rows, Request q) {
+        JsonObject o = ok(Store.page(rows, q));
+        o.addProperty("total", rows.size());
+        return o;
+    }
+
+    /** ok({total, rows: the requested page}) */
+    public static JsonObject okTotalRows(JsonArray rows, Request q) {
+        return ok(obj("total", rows.size(), "rows", Store.page(rows, q)));
     }
 
     /** A JSON object from key/value pairs: obj("total", 3, "rows", array). */

@@ -73,6 +73,11 @@ public class Store {
         return out;
     }
 
+    /** The page the request asks for by page/pageNum and pageSize/rows (1 and 10 when not sent). */
+    public static JsonArray page(JsonArray rows, Request q) {
+        return page(rows, q.intParam(1, "page", "pageNum"), q.intParam(10, "pageSize", "rows"));
+    }
+
     /** Rows whose field contains text; empty text gives all rows. */
     public static JsonArray filter(JsonArray rows, String field, String text) {
         if (text == null || text.isEmpty()) {
@@ -177,6 +182,19 @@ public class Store {
         String token = req.token();
         JsonObject acc = token == null ? null : account("id", tokens.get(token));
         return acc != null ? acc : account("id", req.param("app_user_id", "userId", "acId"));
+    }
+
+    /** The rows under the key whose userId is the request's user (none without a user). */
+    public JsonArray mine(Request q, String key) {
+        JsonObject user = userOf(q);
+        return user == null ? new JsonArray() : where(list(key), "userId", str(user, "id"));
+    }
+
+    /** The row of param "id" under the key when it belongs to the request's user, else null. */
+    public JsonObject own(Request q, String key) {
+        JsonObject user = userOf(q);
+        JsonObject row = find(key, q.param("id"));
+        return user != null && row != null && str(row, "userId").equals(str(user, "id")) ? row : null;
     }
 
     /** Issues a 6-digit code for the phone and prints it (the SMS stand-in). */

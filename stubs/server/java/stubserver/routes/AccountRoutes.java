@@ -151,7 +151,7 @@ public class AccountRoutes {
         });
 
         // getActivityList / getMyActivityList(pageNum, pageSize) -> CityActivityBean {total, data}
-        r.on("app/activity/queryActivityList", (q, db) -> activities(q, db.list("account.activities")));
+        r.on("app/activity/queryActivityList", (q, db) -> Resp.okPage(db.list("account.activities"), q));
         r.on("app/activity/queryMyActivityList", (q, db) -> {
             JsonObject u = db.userOf(q);
             JsonArray mine = new JsonArray();
@@ -160,24 +160,23 @@ public class AccountRoutes {
                     mine.add(a);
                 }
             }
-            return activities(q, mine);
+            return Resp.okPage(mine, q);
         });
         // getMyPermissionData(page, rows) -> BaseBean<MyPermissionDataBean>; deleteMyPermission(id)
-        r.on("service/getServiceAuthorization", (q, db) -> page(q, mine(db, q, AUTHS)));
+        r.on("service/getServiceAuthorization", (q, db) -> page(q, db.mine(q, AUTHS)));
         r.on("service/delServiceAuthorization", (q, db) -> {
-            JsonObject row = db.find(AUTHS, q.param("id"));
-            JsonObject u = db.userOf(q);
-            if (row == null || u == null || !Store.str(row, "userId").equals(Store.str(u, "id"))) {
+            JsonObject row = db.own(q, AUTHS);
+            if (row == null) {
                 return Resp.fail("授权不存在");
             }
             db.list(AUTHS).remove(row);
             return msg("已解除授权");
         });
         // getMyBill(page, rows) -> BaseBean<BillDataBean>
-        r.on("order/getOrders", (q, db) -> page(q, mine(db, q, "account.bills")));
+        r.on("order/getOrders", (q, db) -> page(q, db.mine(q, "account.bills")));
         // getPersonStatus -> BaseBean<PersonInfoStatusBean>: t1..t6, 0 where the user has no row
         r.on("userinfo/getUserInfoCount", (q, db) -> {
-            JsonArray rows = mine(db, q, "account.infoStatus");
+            JsonArray rows = db.mine(q, "account.infoStatus");
             return Resp.ok(rows.size() == 0 ? new JsonObject() : rows.get(0));
         });
         // getUserHelp -> BaseBean<ListBean<UserHelpBean>>; each page is served by app/help/page?id=
@@ -222,19 +221,7 @@ public class AccountRoutes {
         return null;
     }
 
-    private static JsonArray mine(Store db, Request q, String key) {
-        JsonObject u = db.userOf(q);
-        return u == null ? new JsonArray() : Store.where(db.list(key), "userId", Store.str(u, "id"));
-    }
-
     private static JsonObject page(Request q, JsonArray rows) {
-        return Resp.ok(Resp.obj("count", rows.size(),
-                "list", Store.page(rows, q.intParam(1, "page", "pageNum"), q.intParam(10, "rows", "pageSize"))));
-    }
-
-    private static JsonObject activities(Request q, JsonArray rows) {
-        JsonObject o = Resp.ok(Store.page(rows, q.intParam(1, "pageNum"), q.intParam(10, "pageSize")));
-        o.addProperty("total", rows.size());
-        return o;
+        return Resp.ok(Resp.obj("count", rows.size(), "list", Store.page(rows, q)));
     }
 }

@@ -25,7 +25,7 @@ public class HomeRoutes {
         // getConsultList -> ConsultListBean: one page of a column's news, newest first as seeded
         r.on("app/information/queryColumncontentList", (q, db) -> {
             JsonArray rows = Store.where(db.list("home.news"), "columncode", q.param("columncode", "columnCode"));
-            JsonObject o = plain("data", withPages(Store.page(rows, q.intParam(1, "pageNum"), q.intParam(10, "pageSize")), db));
+            JsonObject o = plain("data", withPages(Store.page(rows, q), db));
             o.addProperty("total", rows.size());
             return o;
         });

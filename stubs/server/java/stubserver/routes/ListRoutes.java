@@ -15,17 +15,16 @@ import stubserver.Store;
 public class ListRoutes {
     public static void register(Router r) {
         // getHomeItemData (form pageNum, pageSize) -> BaseBean<List<HomeItemBean>>
-        r.on("app/home/getAllDynamicList", (q, db) -> Resp.ok(page(q, db.list("lists.news"))));
+        r.on("app/home/getAllDynamicList", (q, db) -> Resp.ok(Store.page(db.list("lists.news"), q)));
         // getContentController (columnCode, page, pageSize) -> DissentRepairControllerBean {data: {total, rows}}
         r.on("api/content/pageList", (q, db) -> {
-            JsonArray rows = Store.where(db.list("lists.content"), "columnCode", q.param("columnCode"));
-            return Resp.ok(Resp.obj("total", rows.size(), "rows", page(q, rows)));
+            return Resp.okTotalRows(Store.where(db.list("lists.content"), "columnCode", q.param("columnCode")), q);
         });
         // getHomeTapViewPageDataOne / Two (page, commonquery) -> bare list
         r.on("ywSgsXzcfController.do?getSGSXzxkMhJson",
-                (q, db) -> page(q, search(db.list("lists.xzxk"), q.param("commonquery"), "xkWsmc", "xkXdrMc")));
+                (q, db) -> Store.page(search(db.list("lists.xzxk"), q.param("commonquery"), "xkWsmc", "xkXdrMc"), q));
         r.on("ywSgsXzcfController.do?getMlXzcfMhJson",
-                (q, db) -> page(q, search(db.list("lists.xzcf"), q.param("commonquery"), "cfCfmc", "cfXdrMc")));
+                (q, db) -> Store.page(search(db.list("lists.xzcf"), q.param("commonquery"), "cfCfmc", "cfXdrMc"), q));
         // getHomeTapViewPageDataThree (page, pageSize, xdrMc) -> BaseBean<HomeTapViewPageDataThreeBean>
         r.on("api/doublepublicity/xzxk/zrr/pageList",
                 (q, db) -> Resp.ok(grid(q, search(db.list("lists.xzxkZrr"), q.param("xdrMc"), "xkXdrMc"))));
@@ -58,16 +57,11 @@ public class ListRoutes {
         r.on(path, (q, db) -> grid(q, search(db.list("lists." + key), q.param(param), field)));
     }
 
-    /** Page of the rows by page/pageNum and pageSize/rows (10 when not sent). */
-    private static JsonArray page(Request q, JsonArray rows) {
-        return Store.page(rows, q.intParam(1, "page", "pageNum"), q.intParam(10, "pageSize", "rows"));
-    }
-
     /** jqGrid-style page: total pages, records, page, rows. */
     private static JsonObject grid(Request q, JsonArray rows) {
         int size = q.intParam(10, "pageSize", "rows");
         return Resp.obj("total", (rows.size() + size - 1) / size, "records", rows.size(),
-                "page", q.intParam(1, "page"), "rows", page(q, rows));
+                "page", q.intParam(1, "page"), "rows", Store.page(rows, q));
     }
 
     /** Rows where any of the fields contains the text; empty text gives all rows. */

@@ -26,14 +26,11 @@ public class MsgRoutes {
     public static void register(Router r) {
         // getMsgTypeList(pageNum, pageSize) -> MsgTypeDataBean, newest first
         r.on("app/pushNotice/getPushNoticeList", (q, db) -> {
-            JsonArray rows = sorted(mine(db, q, NOTICES), "createTime");
-            JsonObject o = Resp.ok(Store.page(rows, q.intParam(1, "pageNum"), q.intParam(10, "pageSize")));
-            o.addProperty("total", rows.size());
-            return o;
+            return Resp.okPage(sorted(db.mine(q, NOTICES), "createTime"), q);
         });
         // getMsgDetailList(id) -> MsgListDetailBean {pushNotice}
         r.on("app/pushNotice/getPushNoticeById", (q, db) -> {
-            JsonObject row = own(db, q, NOTICES);
+            JsonObject row = db.own(q, NOTICES);
             if (row == null) {
                 return Resp.fail("消息不存在");
             }
@@ -43,7 +40,7 @@ public class MsgRoutes {
         });
         // updateMsgState(id): marks the message read
         r.on("message/upMessage", (q, db) -> {
-            JsonObject row = own(db, q, NOTICES);
+            JsonObject row = db.own(q, NOTICES);
             if (row == null) {
                 return Resp.fail("消息不存在");
             }
@@ -52,7 +49,7 @@ public class MsgRoutes {
         });
         // getDelectMssage(id) -> BaseMagBean
         r.on("app/pushNotice/deletePushNotice", (q, db) -> {
-            JsonObject row = own(db, q, NOTICES);
+            JsonObject row = db.own(q, NOTICES);
             if (row == null) {
                 return Resp.fail("消息不存在");
             }
@@ -92,9 +89,9 @@ public class MsgRoutes {
         });
         // getMyScoreList(pageNum, pageSize) -> UserMyScoreBean {list}, newest first
         r.on("app/scoreObjection/getMyScoreObjectionList", (q, db) -> {
-            JsonArray rows = sorted(mine(db, q, OBJECTIONS), "createTime");
+            JsonArray rows = sorted(db.mine(q, OBJECTIONS), "createTime");
             JsonObject o = Resp.ok(null);
-            o.add("list", Store.page(rows, q.intParam(1, "pageNum"), q.intParam(10, "pageSize")));
+            o.add("list", Store.page(rows, q));
             o.addProperty("total", rows.size());
             return o;
         });
@@ -146,19 +143,6 @@ public class MsgRoutes {
             db.update(COMPLEMENTS, q.param("id"), complement(q));
             return Resp.obj("success", true, "mag", "修改成功");
         });
-    }
-
-    /** The rows of the token's user (none without a user). */
-    private static JsonArray mine(Store db, Request q, String key) {
-        JsonObject user = db.userOf(q);
-        return user == null ? new JsonArray() : Store.where(db.list(key), "userId", Store.str(user, "id"));
-    }
-
-    /** The row of param "id" when it belongs to the token's user. */
-    private static JsonObject own(Store db, Request q, String key) {
-        JsonObject user = db.userOf(q);
-        JsonObject row = db.find(key, q.param("id"));
-        return user != null && row != null && Store.str(row, "userId").equals(Store.str(user, "id")) ? row : null;
     }
 
     private static boolean waiting(Store db, JsonObject user) {

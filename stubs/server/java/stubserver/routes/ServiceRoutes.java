@@ -3,7 +3,6 @@ package stubserver.routes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import stubserver.Request;
 import stubserver.Resp;
 import stubserver.Router;
 import stubserver.Store;
@@ -29,9 +28,7 @@ public class ServiceRoutes {
         });
         // getLegalPresenter (page, pageSize, qymc) -> BaseBean<ServiceLegalPersonBean>
         r.on("api/dataquery/companyQueryList", (q, db) -> {
-            JsonArray rows = Store.filter(db.list("services.companies"), "qymc", q.param("qymc"));
-            return Resp.ok(Resp.obj("total", rows.size(),
-                    "rows", Store.page(rows, q.intParam(1, "page"), q.intParam(10, "pageSize"))));
+            return Resp.okTotalRows(Store.filter(db.list("services.companies"), "qymc", q.param("qymc")), q);
         });
         // getTyptListPresenter -> BaseBean<List<CompanyDetailsBean>>
         r.on("api/dataquery/xzTypeList", (q, db) -> Resp.ok(db.list("services.companyTypes")));
@@ -68,14 +65,10 @@ public class ServiceRoutes {
         });
         // getServiceCreditItemData (type, userId, page, pageSize) -> DissentRepairControllerBean data.rows
         r.on("api/dissentRepair/getList", (q, db) -> {
-            JsonObject user = db.userOf(q);
-            if (user == null) {
+            if (db.userOf(q) == null) {
                 return Resp.fail("请先登录");
             }
-            JsonArray rows = Store.where(Store.where(db.list("services.creditItems"), "userId", Store.str(user, "id")),
-                    "type", q.param("type"));
-            return Resp.ok(Resp.obj("total", rows.size(),
-                    "rows", Store.page(rows, q.intParam(1, "page"), q.intParam(10, "pageSize"))));
+            return Resp.okTotalRows(Store.where(db.mine(q, "services.creditItems"), "type", q.param("type")), q);
         });
         // getServiceCreditDetailsItemData (id) -> BaseBean<ServiceCreditDetailsItemBean>
         r.on("api/dissentRepair/initDetail", (q, db) -> {

@@ -37,13 +37,6 @@ public class KernelApplication extends Application {
         SPUtil.putBoolean("isFirst", isFirst, SP_APP);
     }
 
-    /**
-     * 退出登录：清除缓存的用户信息
-     */
-    public static void clearUser() {
-        SPUtil.clear(SP_USER);
-    }
-
     public static String getUserToken() {
         return SPUtil.getString("token", SP_USER);
     }

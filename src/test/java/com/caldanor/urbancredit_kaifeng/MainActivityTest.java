@@ -32,13 +32,7 @@ import com.caldanor.urbancredit_kaifeng.model.bean.LoginDataBean;
 import com.caldanor.urbancredit_kaifeng.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,68 +41,29 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import cn.jpush.android.api.JPushInterface;
-import stubserver.StubServer;
 
 /**
  * Issue #2: the main screen's jobs J1-J7 and J41, and the rules they rest on.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        System.setProperty("urbancredit.api.url", server.baseUrl());
-        KernelApplication.setIsFirst(true);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached in time", condition.getAsBoolean());
-    }
-
-    private MainActivity start(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
-        return controller.setup().get();
-    }
-
-    private MainActivity start() {
-        return start(new Intent(KernelApplication.getAppContext(), MainActivity.class));
-    }
+public class MainActivityTest extends AppTestBase {
 
     private static ViewPager pager(Activity activity) {
         return activity.findViewById(R.id.homeViewPager);
     }
 
     private static Class<?> nextStarted(Activity activity) throws ClassNotFoundException {
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         return next == null ? null : Class.forName(next.getComponent().getClassName());
     }
 
     @Test
     public void j1_startShowsFourTabsWithHomeSelectedAndHidesSplash() {
-        MainActivity activity = start();
+        MainActivity activity = open(MainActivity.class);
         assertEquals(4, ((android.view.ViewGroup) activity.findViewById(R.id.ll_bar_layout)).getChildCount());
         assertEquals(0, pager(activity).getCurrentItem());
         assertTrue(activity.findViewById(R.id.home_bar).isSelected());
@@ -120,27 +75,27 @@ public class MainActivityTest {
     @Test
     public void j2_firstRunPromptLinksConfirmAndCancel() throws Exception {
         KernelApplication.setIsFirst(false);
-        MainActivity activity = start();
+        MainActivity activity = open(MainActivity.class);
         Dialog prompt = prompt();
         assertTrue(prompt.isShowing());
         TextView message = prompt.findViewById(R.id.start_app_message);
         ClickableSpan[] links = ((Spannable) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
         links[0].onClick(message);
-        Intent user = shadowOf(activity).getNextStartedActivity();
+        Intent user = started(activity);
         assertEquals(WebUrlActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("用户协议", user.getStringExtra("title"));
         links[1].onClick(message);
-        assertEquals("隐私协议", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
+        assertEquals("隐私协议", started(activity).getStringExtra("title"));
 
         prompt.findViewById(R.id.start_app_agree).performClick();
         assertFalse(prompt.isShowing());
         assertTrue(KernelApplication.getIsFirst());
         assertTrue(shadowOf(activity).getLastRequestedPermission() != null);
-        start();
+        open(MainActivity.class);
         assertEquals(prompt, prompt());
 
         KernelApplication.setIsFirst(false);
-        MainActivity second = start();
+        MainActivity second = open(MainActivity.class);
         prompt().findViewById(R.id.start_app_disagree).performClick();
         assertTrue(second.isFinishing());
         assertFalse(KernelApplication.getIsFirst());
@@ -158,7 +113,7 @@ public class MainActivityTest {
 
     @Test
     public void j3_loginTabsNeedAToken() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = open(MainActivity.class);
         activity.findViewById(R.id.probe_bar).performClick();
         assertEquals(2, pager(activity).getCurrentItem());
         activity.findViewById(R.id.credit_app_bar).performClick();
@@ -170,7 +125,7 @@ public class MainActivityTest {
         assertEquals(0, pager(activity).getCurrentItem());
 
         KernelApplication.setUserToken("token-1");
-        MainActivity loggedIn = start();
+        MainActivity loggedIn = open(MainActivity.class);
         loggedIn.findViewById(R.id.credit_app_bar).performClick();
         assertEquals(1, pager(loggedIn).getCurrentItem());
         loggedIn.findViewById(R.id.myself_bar).performClick();
@@ -184,8 +139,8 @@ public class MainActivityTest {
 
     @Test
     public void j4_newerVersionShowsUpdateDialogAndStartsDownload() {
-        MainActivity activity = start();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainActivity activity = open(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("更新提示", ((TextView) dialog.findViewById(R.id.choose_title)).getText().toString());
         assertEquals(version().get("describe").getAsString(),
@@ -203,16 +158,16 @@ public class MainActivityTest {
     @Test
     public void j4_updateLevelAndCodeRules() {
         version().addProperty("updateLevel", 1);
-        MainActivity forced = start();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainActivity forced = open(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_left).performClick();
         assertTrue(forced.isFinishing());
 
         // the same version code as the app: no dialog; code 1 hides cancel
         version().addProperty("code", 1);
         int shown = ShadowDialog.getShownDialogs().size();
-        MainActivity same = start();
-        await(() -> {
+        MainActivity same = open(MainActivity.class);
+        waitFor(() -> {
             try {
                 java.lang.reflect.Field f = MainActivity.class.getDeclaredField("mAppUpdateDialog");
                 f.setAccessible(true);
@@ -227,7 +182,7 @@ public class MainActivityTest {
 
     @Test
     public void j5_backTwiceWithinIntervalExits() {
-        MainActivity activity = start();
+        MainActivity activity = open(MainActivity.class);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(activity.isFinishing());
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -241,44 +196,29 @@ public class MainActivityTest {
     @Test
     public void j6_pushExtraOpensMessagesAndAliasReachesPush() throws Exception {
         KernelApplication.setUserId("7");
-        MainActivity plain = start();
+        MainActivity plain = open(MainActivity.class);
         assertEquals("7", JPushInterface.lastAlias);
         assertEquals(100, JPushInterface.lastSequence);
         assertNull(nextStarted(plain));
         Intent intent = new Intent(KernelApplication.getAppContext(), MainActivity.class).putExtra("jsonData", "{\"id\":1}");
-        assertEquals(MsgListActivity.class, nextStarted(start(intent)));
+        assertEquals(MsgListActivity.class, nextStarted(open(MainActivity.class, intent)));
     }
 
     @Test
     public void j7_tabSwitchEventSwitchesTabAndHandsAddress() {
         KernelApplication.setUserToken("token-1");
-        MainActivity activity = start();
+        MainActivity activity = open(MainActivity.class);
         RxBus.getInstance().post(new EventHomeTabSwitch(1, "郑州市"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager(activity).getCurrentItem());
         assertTrue(activity.findViewById(R.id.credit_app_bar).isSelected());
-        await(() -> HomePagerAdapter.categoryCityFragment.getView() != null
-                && containsText(HomePagerAdapter.categoryCityFragment.getView(), "郑州市"));
-    }
-
-    static boolean containsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (containsText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        waitFor(() -> HomePagerAdapter.categoryCityFragment.getView() != null
+                && find(HomePagerAdapter.categoryCityFragment.getView(), "郑州市") != null);
     }
 
     @Test
     public void j41_weChatCallbackStarts() {
-        assertFalse(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isDestroyed());
+        assertFalse(open(WXEntryActivity.class).isDestroyed());
     }
 
     @Test

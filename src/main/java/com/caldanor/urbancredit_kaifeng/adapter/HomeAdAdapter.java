@@ -1,7 +1,6 @@
 package com.caldanor.urbancredit_kaifeng.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.caldanor.urbancredit_kaifeng.GlideApp;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.city.bean.HomeBannerBean;
 
@@ -22,31 +19,19 @@ import java.util.List;
 /**
  * 首页轮播图：一行，左右滑动的图片，没有数据时不占位置
  */
-public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHolder> {
-
-    private Context mContext;
-    private LayoutHelper mHelper;
-    private List<HomeBannerBean.BannerListBean> adList;
+public class HomeAdAdapter extends BaseHomeAdapter<HomeBannerBean.BannerListBean, HomeAdAdapter.ViewHolder> {
 
     public HomeAdAdapter(Context context, LayoutHelper layoutHelper) {
-        this.mContext = context;
-        this.mHelper = layoutHelper;
+        super(context, layoutHelper, R.layout.home_ad_item);
     }
 
     public void setAdData(List<HomeBannerBean.BannerListBean> adList) {
-        this.adList = adList;
-        notifyDataSetChanged();
+        setList(adList);
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return mHelper;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_ad_item, parent, false));
+    protected ViewHolder createHolder(View itemView) {
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -54,7 +39,7 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
         holder.adViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return adList.size();
+                return mList.size();
             }
 
             @Override
@@ -67,8 +52,8 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
             public Object instantiateItem(@NonNull ViewGroup container, int index) {
                 ImageView imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView.setContentDescription(adList.get(index).getTitle());
-                GlideApp.with(mContext).load(adList.get(index).getPicUrl()).error(R.drawable.home_img_default).into(imageView);
+                imageView.setContentDescription(mList.get(index).getTitle());
+                loadImage(mList.get(index).getPicUrl(), imageView);
                 container.addView(imageView);
                 return imageView;
             }
@@ -82,7 +67,7 @@ public class HomeAdAdapter extends DelegateAdapter.Adapter<HomeAdAdapter.ViewHol
 
     @Override
     public int getItemCount() {
-        return adList == null || adList.isEmpty() ? 0 : 1;
+        return mList == null || mList.isEmpty() ? 0 : 1;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,19 +26,15 @@ public class AutonymTest extends AccountTestBase {
         assertEquals("lisi", text(me, R.id.tv_go_login));
         assertEquals(View.GONE, me.findViewById(R.id.fenType).getVisibility());
         me.findViewById(R.id.autonym).performClick();
-        AutonymActivity a = open(AutonymActivity.class, nextStarted(main));
+        AutonymActivity a = open(AutonymActivity.class, started(main));
         View submit = a.findViewById(R.id.btn_register);
-        submit.performClick();
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        tapSays(submit, "请输入姓名");
         type(a, R.id.pwd_one, "李四");
-        submit.performClick();
-        assertEquals("请输入身份证", ShadowToast.getTextOfLatestToast());
+        tapSays(submit, "请输入身份证");
         type(a, R.id.pwd_two, "41020519880505246");
-        submit.performClick();
-        assertEquals("请阅读并同意认证用户协议", ShadowToast.getTextOfLatestToast());
+        tapSays(submit, "请阅读并同意认证用户协议");
         ((CheckBox) a.findViewById(R.id.radio)).setChecked(true);
-        submit.performClick();
-        assertEquals("请输入合法的身份证", ShadowToast.getTextOfLatestToast());
+        tapSays(submit, "请输入合法的身份证");
 
         type(a, R.id.pwd_two, "110105198805052468");
         submit.performClick();

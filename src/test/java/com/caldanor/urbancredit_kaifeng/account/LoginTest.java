@@ -20,37 +20,33 @@ import com.caldanor.urbancredit_kaifeng.ui.activityhushi.WjPwdActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24-J26: SMS login, password login, forgotten password; the login gates (token vs account id). */
+/** J24-J26: SMS login, password login, forgotten password; the account-id gate of the me tab. */
 public class LoginTest extends AccountTestBase {
 
     @Test
     public void smsLoginRefusesAnEmptyPhoneOrCode() {
-        LoginActivity a = open(LoginActivity.class, null);
-        a.findViewById(R.id.tv_send_code).performClick();
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        LoginActivity a = open(LoginActivity.class);
+        tapSays(a.findViewById(R.id.tv_send_code), "请输入手机号");
         type(a, R.id.et_phone, "13900000009");
-        a.findViewById(R.id.btn_login).performClick();
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        pause();
+        tapSays(a.findViewById(R.id.btn_login), "请输入验证码");
+        idle(300);
         assertFalse(printedCode());
         assertEquals("", KernelApplication.getUserToken());
     }
 
     @Test
     public void smsLoginRegistersStoresTheUserAndOpensTheTabs() {
-        main = open(MainActivity.class, null);
+        main = open(MainActivity.class);
         main.findViewById(R.id.myself_bar).performClick();
-        LoginActivity a = open(LoginActivity.class, nextStarted(main));
-        type(a, R.id.et_phone, "13900000009");
-        a.findViewById(R.id.tv_send_code).performClick();
-        type(a, R.id.et_code, code("13900000009"));
+        LoginActivity a = open(LoginActivity.class, started(main));
+        typeCode(a, "13900000009");
         a.findViewById(R.id.btn_login).performClick();
         waitFor(a::isFinishing);
         assertEquals("3", KernelApplication.getAcId());
         assertEquals("13900000009", KernelApplication.getUserPhone());
         assertEquals(0, KernelApplication.getIsCertification());
 
-        Intent back = nextStarted(a);
+        Intent back = started(a);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         MainActivity again = open(MainActivity.class, back);
@@ -59,16 +55,16 @@ public class LoginTest extends AccountTestBase {
         assertEquals(1, pager.getCurrentItem());
         again.findViewById(R.id.myself_bar).performClick();
         assertEquals(3, pager.getCurrentItem());
-        for (Intent i = nextStarted(again); i != null; i = nextStarted(again)) {
+        for (Intent i = started(again); i != null; i = started(again)) {
             assertFalse(LoginActivity.class.getName().equals(i.getComponent().getClassName()));
         }
     }
 
     @Test
     public void passwordLoginShowsAWrongPasswordThenLogsInByPhone() {
-        LoginActivity l = open(LoginActivity.class, null);
+        LoginActivity l = open(LoginActivity.class);
         l.findViewById(R.id.tv_password_login).performClick();
-        PasswordLoginActivity a = open(PasswordLoginActivity.class, nextStarted(l));
+        PasswordLoginActivity a = open(PasswordLoginActivity.class, started(l));
         type(a, R.id.et_account, "13800000001");
         type(a, R.id.et_password, "000000");
         a.findViewById(R.id.btn_login).performClick();
@@ -85,12 +81,10 @@ public class LoginTest extends AccountTestBase {
 
     @Test
     public void forgottenPasswordIsResetByCodeAndThenLogsIn() {
-        PasswordLoginActivity p = open(PasswordLoginActivity.class, null);
+        PasswordLoginActivity p = open(PasswordLoginActivity.class);
         p.findViewById(R.id.tv_forget_pwd).performClick();
-        WjPwdActivity w = open(WjPwdActivity.class, nextStarted(p));
-        type(w, R.id.et_phone, "13800000002");
-        w.findViewById(R.id.tv_send_code).performClick();
-        type(w, R.id.et_code, code("13800000002"));
+        WjPwdActivity w = open(WjPwdActivity.class, started(p));
+        typeCode(w, "13800000002");
         type(w, R.id.et_new_pwd, "654321");
         w.findViewById(R.id.btn_submit).performClick();
         waitFor(w::isFinishing);
@@ -104,24 +98,15 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void tabsNeedATokenAndDissentRepairNeedAnAccountId() {
-        main = open(MainActivity.class, null);
-        ViewPager pager = main.findViewById(R.id.homeViewPager);
-        for (int tab : new int[]{R.id.credit_app_bar, R.id.myself_bar}) {
-            main.findViewById(tab).performClick();
-            assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-            assertEquals(0, pager.getCurrentItem());
-        }
-
+    public void dissentAndRepairNeedAnAccountId() {
         KernelApplication.setUserToken(server.store().issueToken(server.store().account("id", "1")));
         View me = openMe().getView();
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.homeViewPager)).getCurrentItem());
         me.findViewById(R.id.arl_permission_admin).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         KernelApplication.setAcId("1");
         pause();
         me.findViewById(R.id.arl_setting).performClick();
-        Intent repair = nextStarted(main);
+        Intent repair = started(main);
         assertEquals(ServiceItemCreditActivity.class.getName(), repair.getComponent().getClassName());
         assertEquals("repair", repair.getStringExtra("type"));
         assertEquals("1", repair.getStringExtra("userId"));

@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.city.activity.CityActivityActivity;
@@ -21,12 +19,10 @@ import com.caldanor.urbancredit_kaifeng.city.activity.PinlessPhoneActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserObjectionActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserPatchingActivity;
 import com.caldanor.urbancredit_kaifeng.ui.fragment.MyselfFragment;
-import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,7 +43,7 @@ public class MeTabTest extends AccountTestBase {
         assertEquals("信用优秀", text(me, R.id.integralName));
         waitFor(() -> "异议反馈".equals(text(me, R.id.fenType)));
         me.findViewById(R.id.fenType).performClick();
-        assertEquals(UserObjectionActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(UserObjectionActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test
@@ -57,9 +53,8 @@ public class MeTabTest extends AccountTestBase {
         View me = openMe().getView();
         waitFor(() -> "异议反馈".equals(text(me, R.id.fenType)));
         pause();
-        me.findViewById(R.id.fenType).performClick();
-        assertEquals("待处理后方可提交", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(main));
+        tapSays(me.findViewById(R.id.fenType), "待处理后方可提交");
+        assertNull(started(main));
     }
 
     @Test
@@ -72,7 +67,7 @@ public class MeTabTest extends AccountTestBase {
         View me = openMe().getView();
         waitFor(() -> "信息补录".equals(text(me, R.id.fenType)));
         me.findViewById(R.id.fenType).performClick();
-        assertEquals(UserPatchingActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(UserPatchingActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test
@@ -104,10 +99,8 @@ public class MeTabTest extends AccountTestBase {
         login("2");
         View me = openMe().getView();
         me.findViewById(R.id.phone_pinless).performClick();
-        PinlessPhoneActivity a = open(PinlessPhoneActivity.class, nextStarted(main));
-        type(a, R.id.et_phone, "13800000009");
-        a.findViewById(R.id.tv_send_code).performClick();
-        type(a, R.id.et_code, code("13800000009"));
+        PinlessPhoneActivity a = open(PinlessPhoneActivity.class, started(main));
+        typeCode(a, "13800000009");
         a.findViewById(R.id.btn_submit).performClick();
         waitFor(a::isFinishing);
         assertEquals("13800000009", Store.str(server.store().account("id", "2"), "phone"));
@@ -118,19 +111,18 @@ public class MeTabTest extends AccountTestBase {
     public void cityActivitiesAreForCertifiedUsers() {
         login("2");
         View me = openMe().getView();
-        me.findViewById(R.id.person_info).performClick();
-        assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(main));
+        tapSays(me.findViewById(R.id.person_info), "请先实名认证");
+        assertNull(started(main));
 
         login("1");
         me = openMe().getView();
         me.findViewById(R.id.person_info).performClick();
-        Intent started = nextStarted(main);
+        Intent started = started(main);
         assertEquals("my", started.getStringExtra("TYPE"));
         CityActivityActivity a = open(CityActivityActivity.class, started);
-        RecyclerView list = ((CustomRefreshView) a.findViewById(R.id.recyclerView)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
-        list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        View list = a.findViewById(R.id.recyclerView);
+        waitRows(list, 10);
+        scrollToEnd(list);
+        waitRows(list, 11);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activity.LoginActivity;
@@ -17,44 +16,42 @@ public class HomeHeaderTest extends HomeTestBase {
 
     @Test
     public void certifiedUserSeesScoreWhichOpensItsPage() {
-        user(1);
+        login("1");
         openHome();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.user_data).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.renzheng).getVisibility());
+        assertHeader(View.VISIBLE, View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.fen_f).getVisibility());
-        assertEquals("信用优秀", text(R.id.integral_zi));
-        assertEquals("735", text(R.id.integral_num));
+        assertEquals("信用优秀", text(home, R.id.integral_zi));
+        assertEquals("735", text(home, R.id.integral_num));
 
         beforeTap();
         home.findViewById(R.id.fen_f).performClick();
-        Intent next = nextStarted();
+        Intent next = started(main);
         assertEquals(IconActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("信用优秀", next.getStringExtra("title"));
     }
 
     @Test
     public void uncertifiedUserSeesUserBlockWithoutScore() {
-        user(0);
+        login("2");
         openHome();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.user_data).getVisibility());
+        assertHeader(View.VISIBLE, View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.fen_f).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.renzheng).getVisibility());
     }
 
     @Test
     public void noUserIsAskedToLogIn() {
-        user(-1);
         openHome();
-        assertEquals(View.GONE, home.findViewById(R.id.user_data).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.renzheng).getVisibility());
-        assertEquals("请登录", text(R.id.renzheng_text));
+        assertHeader(View.GONE, View.VISIBLE);
+        assertEquals("请登录", text(home, R.id.renzheng_text));
 
         beforeTap();
         home.findViewById(R.id.renzheng).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
-    private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+    /** The visibility of the user block and of the login link. */
+    private void assertHeader(int userData, int login) {
+        assertEquals(userData, home.findViewById(R.id.user_data).getVisibility());
+        assertEquals(login, home.findViewById(R.id.renzheng).getVisibility());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
@@ -26,7 +25,6 @@ public class HomeModulesTest extends HomeTestBase {
 
     @Test
     public void modulesWithStateOneLoadInOrder() {
-        user(-1);
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14
                 && count(HomeAddServiceAdapter.class) == 2 && count(HotNewsAdapter.class) == 4);
@@ -62,7 +60,7 @@ public class HomeModulesTest extends HomeTestBase {
 
     @Test
     public void stateZeroSkipsAModuleAndCertifiedUserGetsShops() {
-        user(1);
+        login("1");
         setModule("banner", 0);
         setModule("credit_business_district", 0);
         setModule("credit_score", 0);
@@ -74,9 +72,5 @@ public class HomeModulesTest extends HomeTestBase {
         // credit_score 0 hides the score block and is kept for other screens
         assertEquals(View.GONE, home.findViewById(R.id.fen_f).getVisibility());
         assertEquals(0, KernelApplication.getIsShowCreditScore());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

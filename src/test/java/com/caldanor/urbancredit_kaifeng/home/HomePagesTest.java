@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.caldanor.urbancredit_kaifeng.R;
@@ -17,8 +16,6 @@ import com.caldanor.urbancredit_kaifeng.city.adapter.home.HotNewsAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -36,15 +33,15 @@ public class HomePagesTest extends HomeTestBase {
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HotNewsAdapter.class) == 4);
         beforeTap();
         row(sections().getItemCount() - 1).performClick();
-        Intent next = nextStarted();
+        Intent next = started(main);
         assertEquals(WebUrlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("诚信经营示范街区评选结果公布", next.getStringExtra("title"));
         String url = next.getStringExtra("url");
         assertEquals(server.baseUrl() + "app/information/contentPage?id=4", url);
 
-        WebUrlActivity page = Robolectric.buildActivity(WebUrlActivity.class, next).setup().get();
+        WebUrlActivity page = open(WebUrlActivity.class, next);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("诚信经营示范街区评选结果公布", ((TextView) page.findViewById(R.id.btv_title)).getText().toString());
+        assertEquals("诚信经营示范街区评选结果公布", text(page, R.id.btv_title));
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("鼓楼街区等五个街区获评诚信经营示范街区"));
         }
@@ -59,24 +56,23 @@ public class HomePagesTest extends HomeTestBase {
         // the shown title: the hot news are seeded with ids 1..4 in list order
         JsonObject shown = server.store().find("home.news", String.valueOf(marquee.getDisplayedChild() + 1));
         marquee.performClick();
-        Intent next = nextStarted();
+        Intent next = started(main);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Store.str(shown, "content"), next.getStringExtra("content"));
 
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        WebActivity page = open(WebActivity.class, next);
         ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
         assertEquals(Store.str(shown, "content"), web.getLastLoadDataWithBaseURL().data);
-        assertEquals(Store.str(shown, "title"), ((TextView) page.findViewById(R.id.btv_title)).getText().toString());
+        assertEquals(Store.str(shown, "title"), text(page, R.id.btv_title));
     }
 
     @Test
     public void webActivityLoadsContentById() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("id", "5");
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebActivity page = open(WebActivity.class, "id", "5");
         ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webView));
         waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
         JsonObject row = server.store().find("home.news", "5");
         assertEquals(Store.str(row, "content"), web.getLastLoadDataWithBaseURL().data);
-        assertEquals(Store.str(row, "title"), ((TextView) page.findViewById(R.id.btv_title)).getText().toString());
+        assertEquals(Store.str(row, "title"), text(page, R.id.btv_title));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.HomeAdAdapter;
@@ -48,16 +47,16 @@ public class HomeRoutingTest extends HomeTestBase {
         expected.put("红名单", new Object[]{RedPageActivity.class});
         expected.put("黑名单", new Object[]{BlackPageActivity.class});
 
-        user(1);
+        login("1");
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14);
         for (int i = 0; i < 14; i++) {
             View item = row(2 + i);
-            String title = ((TextView) item.findViewById(R.id.channelName)).getText().toString();
+            String title = text(item, R.id.channelName);
             Object[] want = expected.remove(title);
             beforeTap();
             item.performClick();
-            Intent next = nextStarted();
+            Intent next = started(main);
             assertEquals(title, ((Class<?>) want[0]).getName(), next.getComponent().getClassName());
             for (int k = 1; k < want.length; k++) {
                 String[] kv = ((String) want[k]).split("=");
@@ -69,13 +68,12 @@ public class HomeRoutingTest extends HomeTestBase {
 
     @Test
     public void repairAndDissentAskForLoginWithoutUser() {
-        user(-1);
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14);
         for (int position : new int[]{8, 9}) {
             beforeTap();
             row(position).performClick();
-            assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         }
     }
 }

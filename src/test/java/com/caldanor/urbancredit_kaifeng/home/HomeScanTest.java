@@ -22,7 +22,7 @@ public class HomeScanTest extends HomeTestBase {
         View scan = home.findViewById(R.id.scan);
         beforeTap();
         scan.performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(main).getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, request.requestedPermissions);
@@ -32,6 +32,6 @@ public class HomeScanTest extends HomeTestBase {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         beforeTap();
         scan.performClick();
-        assertEquals("android.media.action.IMAGE_CAPTURE", nextStarted().getAction());
+        assertEquals("android.media.action.IMAGE_CAPTURE", started(main).getAction());
     }
 }

@@ -29,9 +29,9 @@ public class CreditNewsTest extends ListsTestBase {
         HomeItemActivity screen = open(HomeItemActivity.class, "title", "信用动态");
         CustomRefreshView list = list(screen);
         waitRows(list, 10);
-        assertEquals("信用动态", text(screen.findViewById(R.id.textViewTitle)));
+        assertEquals("信用动态", text(screen, R.id.textViewTitle));
         JsonObject first = server.store().list("lists.news").get(0).getAsJsonObject();
-        assertEquals(Store.str(first, "title"), text(row(list, 0).findViewById(R.id.textViewTitle)));
+        assertEquals(Store.str(first, "title"), text(row(list, 0), R.id.textViewTitle));
 
         row(list, 0).performClick();
         Intent next = started(screen);
@@ -78,8 +78,8 @@ public class CreditNewsTest extends ListsTestBase {
         CustomRefreshView list = list(screen);
         JsonArray rows = Store.where(server.store().list("lists.content"), "columnCode", "top_bzgf");
         waitRows(list, rows.size());
-        assertEquals("标准规范", text(screen.findViewById(R.id.textViewTitle)));
-        assertEquals(Store.str(rows.get(0), "title"), text(row(list, 0).findViewById(R.id.textViewTitle)));
+        assertEquals("标准规范", text(screen, R.id.textViewTitle));
+        assertEquals(Store.str(rows.get(0), "title"), text(row(list, 0), R.id.textViewTitle));
 
         row(list, 0).performClick();
         Intent next = started(screen);

@@ -33,10 +33,10 @@ public class DetailsTest extends ListsTestBase {
                     "type", c[0], "url", c[1], "id", c[2], "title", c[4]);
             CustomRefreshView list = screen.findViewById(R.id.rv);
             waitRows(list, 10);
-            assertEquals(c[4], text(screen.findViewById(R.id.textViewTitle)));
-            assertEquals(c[5], text(row(list, 0).findViewById(R.id.text_title)));
+            assertEquals(c[4], text(screen, R.id.textViewTitle));
+            assertEquals(c[5], text(row(list, 0), R.id.text_title));
             String value = Store.str(server.store().find("lists." + c[3], c[2]), c[6]);
-            assertEquals(value, text(row(list, 0).findViewById(R.id.text_content)));
+            assertEquals(value, text(row(list, 0), R.id.text_content));
         }
     }
 

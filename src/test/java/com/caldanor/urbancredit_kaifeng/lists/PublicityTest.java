@@ -34,7 +34,7 @@ public class PublicityTest extends ListsTestBase {
     }
 
     private void check(TapViewPageActivity screen, String[] tabs) {
-        assertEquals(tabs[0], text(screen.findViewById(R.id.textViewTitle)));
+        assertEquals(tabs[0], text(screen, R.id.textViewTitle));
         TabLayout tabLayout = screen.findViewById(R.id.tablayout);
         assertEquals(tabs.length - 1, tabLayout.getTabCount());
         for (int i = 1; i < tabs.length; i++) {
@@ -64,7 +64,7 @@ public class PublicityTest extends ListsTestBase {
         waitFor(() -> count(penalties) < 10);
         assertTrue(count(penalties) > 0);
         for (int i = 0; i < count(penalties); i++) {
-            assertTrue(text(row(penalties, i).findViewById(R.id.textViewTitle)).contains("鼓楼"));
+            assertTrue(text(row(penalties, i), R.id.textViewTitle).contains("鼓楼"));
         }
 
         row(licences, 0).performClick();

@@ -1,6 +1,5 @@
 package com.caldanor.urbancredit_kaifeng.lists;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
@@ -12,9 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-import stubserver.Store;
-
-/** HomeRedAndBlackPresenter: each tag asks its own list with its own search key; an unknown tag sends nothing. */
+/** HomeRedAndBlackPresenter: an unknown or missing tag sends nothing (each tag's own search: RedBlackTest). */
 public class RedAndBlackPresenterTest extends ListsTestBase {
 
     /** A view that records what the presenter hands it. */
@@ -51,19 +48,6 @@ public class RedAndBlackPresenterTest extends ListsTestBase {
         presenter.attachView(view);
         presenter.getHomeTapViewPageData(tag, "1", "10", search);
         return view;
-    }
-
-    @Test
-    public void eachTagSearchesItsOwnList() {
-        String[] tagAndField = {"red", "objectName", "black", "objectName", "red_one", "nsrmc", "red_two", "qymc",
-                "red_three", "qymc", "black_one", "sxbzxrmc", "black_two", "rsrmc", "black_three", "whzwmc",
-                "black_four", "nsrmc", "black_five", "qymc", "credit_publicity", "QYMC"};
-        for (int i = 0; i < tagAndField.length; i += 2) {
-            String name = Store.str(server.store().list("lists." + tagAndField[i]).get(7), tagAndField[i + 1]);
-            Recorder view = ask(tagAndField[i], name);
-            waitFor(() -> view.rows != null);
-            assertEquals(tagAndField[i], 1, view.rows.size());
-        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caldanor.urbancredit_kaifeng.lists;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,15 +12,17 @@ import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.BlackPageActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.RedAndBlackPageActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.RedPageActivity;
+import com.caldanor.urbancredit_kaifeng.ui.activityhushi.TapViewPageActivity;
 import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import stubserver.Store;
 
-/** J16: every tab of the red/black screens lists, pages and searches its rows. */
+/** J16: every tab of the red/black screens (and 信用公示) lists, pages and searches its rows. */
 public class RedBlackTest extends ListsTestBase {
 
     @Test
@@ -28,6 +31,8 @@ public class RedBlackTest extends ListsTestBase {
         check(open(RedPageActivity.class), "red_one", "nsrmc", "red_two", "qymc", "red_three", "qymc");
         check(open(BlackPageActivity.class), "black_one", "sxbzxrmc", "black_two", "rsrmc",
                 "black_three", "whzwmc", "black_four", "nsrmc", "black_five", "qymc");
+        check(open(TapViewPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), TapViewPageActivity.class)
+                .putExtra("type", 1)), "credit_publicity", "QYMC");
     }
 
     /** keyAndField: each tab's seed key and the field its search matches, in tab order. */

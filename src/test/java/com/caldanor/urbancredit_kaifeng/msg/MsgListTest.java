@@ -2,17 +2,16 @@ package com.caldanor.urbancredit_kaifeng.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.vhoder.MsgListViewHolder;
 import com.caldanor.urbancredit_kaifeng.ui.activity.MsgListActivity;
@@ -28,43 +27,43 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.Store;
 
 /** J35 and J36: the message list (opened as MainActivity's push route does) and its detail. */
-public class MsgListTest extends MsgTestBase {
+public class MsgListTest extends AppTestBase {
 
     @Test
     public void listPagesMarksUnreadAndSwipeDeleteReloads() {
         login("1");
-        RecyclerView list = list(Robolectric.buildActivity(MsgListActivity.class).setup().get());
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && row(list, 1) != null);
-        assertEquals("版本更新说明", ((TextView) row(list, 0).itemView.findViewById(R.id.textViewMsgTitle)).getText());
-        assertEquals(View.GONE, row(list, 0).itemView.findViewById(R.id.messageWei).getVisibility());
-        assertEquals(View.VISIBLE, row(list, 1).itemView.findViewById(R.id.messageWei).getVisibility());
+        RecyclerView list = list(open(MsgListActivity.class));
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && holder(list, 1) != null);
+        assertEquals("版本更新说明", ((TextView) holder(list, 0).itemView.findViewById(R.id.textViewMsgTitle)).getText());
+        assertEquals(View.GONE, holder(list, 0).itemView.findViewById(R.id.messageWei).getVisibility());
+        assertEquals(View.VISIBLE, holder(list, 1).itemView.findViewById(R.id.messageWei).getVisibility());
 
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
 
         list.scrollToPosition(0);
-        waitFor(() -> row(list, 1) != null);
-        View swipe = row(list, 1).itemView;
+        waitFor(() -> holder(list, 1) != null);
+        View swipe = holder(list, 1).itemView;
         long t = SystemClock.uptimeMillis();
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 30, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 250, 30, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 30, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 30, 0));
         assertTrue(swipe.getScrollX() > 0);
-        row(list, 1).delect.performClick();
+        holder(list, 1).delect.performClick();
         waitFor(() -> server.store().find("msg.notices", "12") == null);
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && row(list, 1) != null
-                && "红黑名单公示更新".equals(((TextView) row(list, 1).itemView.findViewById(R.id.textViewMsgTitle)).getText().toString()));
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && holder(list, 1) != null
+                && "红黑名单公示更新".equals(((TextView) holder(list, 1).itemView.findViewById(R.id.textViewMsgTitle)).getText().toString()));
     }
 
     @Test
     public void emptyListShowsNoData() {
         login("2");
-        MsgListActivity activity = Robolectric.buildActivity(MsgListActivity.class).setup().get();
+        MsgListActivity activity = open(MsgListActivity.class);
         RecyclerView list = list(activity);
-        waitFor(() -> row(list, 0) != null);
-        row(list, 0).delect.performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0 && shows(activity.findViewById(R.id.recyclerView), "暂无数据"));
+        waitFor(() -> holder(list, 0) != null);
+        holder(list, 0).delect.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && "暂无数据".equals(state(activity.findViewById(R.id.recyclerView))));
     }
 
     @Test
@@ -72,13 +71,13 @@ public class MsgListTest extends MsgTestBase {
         login("1");
         ActivityController<MsgListActivity> controller = Robolectric.buildActivity(MsgListActivity.class).setup();
         RecyclerView list = list(controller.get());
-        waitFor(() -> row(list, 1) != null);
-        row(list, 1).itemView.findViewById(R.id.xiangqing).performClick();
-        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        waitFor(() -> holder(list, 1) != null);
+        holder(list, 1).itemView.findViewById(R.id.xiangqing).performClick();
+        Intent next = started(controller.get());
         assertEquals(MsgListDetailActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop();
 
-        MsgListDetailActivity detail = Robolectric.buildActivity(MsgListDetailActivity.class, next).setup().get();
+        MsgListDetailActivity detail = open(MsgListDetailActivity.class, next);
         JsonObject message = server.store().find("msg.notices", "12");
         TextView content = detail.findViewById(R.id.msgby_value);
         waitFor(() -> content.getText().toString().equals(Store.str(message, "content")));
@@ -89,32 +88,15 @@ public class MsgListTest extends MsgTestBase {
         detail.finish();
 
         controller.restart().resume();
-        waitFor(() -> row(list, 1) != null
-                && row(list, 1).itemView.findViewById(R.id.messageWei).getVisibility() == View.GONE);
+        waitFor(() -> holder(list, 1) != null
+                && holder(list, 1).itemView.findViewById(R.id.messageWei).getVisibility() == View.GONE);
     }
 
     private static RecyclerView list(MsgListActivity activity) {
         return ((CustomRefreshView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
     }
 
-    private static MsgListViewHolder row(RecyclerView list, int position) {
+    private static MsgListViewHolder holder(RecyclerView list, int position) {
         return (MsgListViewHolder) list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,31 +1,30 @@
 package com.caldanor.urbancredit_kaifeng.msg;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserHistoryActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserObjectionActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J38: 历史记录 lists the user's objections, paged by load-more and pull. */
-public class UserHistoryTest extends MsgTestBase {
+public class UserHistoryTest extends AppTestBase {
 
     @Test
     public void historyPagesByLoadMoreAndPull() {
         login("1");
-        UserObjectionActivity objection = Robolectric.buildActivity(UserObjectionActivity.class).setup().get();
+        UserObjectionActivity objection = open(UserObjectionActivity.class);
         objection.findViewById(R.id.titleright).performClick();
-        Intent next = shadowOf(objection).getNextStartedActivity();
-        UserHistoryActivity history = Robolectric.buildActivity(UserHistoryActivity.class, next).setup().get();
+        Intent next = started(objection);
+        UserHistoryActivity history = open(UserHistoryActivity.class, next);
         XRecyclerView list = history.findViewById(R.id.user_historyRecy);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, history.findViewById(R.id.nullText).getVisibility());
@@ -45,7 +44,7 @@ public class UserHistoryTest extends MsgTestBase {
     @Test
     public void noObjectionsShowsTheEmptyText() {
         login("2");
-        UserHistoryActivity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();
+        UserHistoryActivity history = open(UserHistoryActivity.class);
         View empty = history.findViewById(R.id.nullText);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, ((XRecyclerView) history.findViewById(R.id.user_historyRecy)).getAdapter().getItemCount());

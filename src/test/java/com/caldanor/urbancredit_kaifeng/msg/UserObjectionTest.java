@@ -10,11 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.model.retrofit.iservice.ApiService;
 import com.caldanor.urbancredit_kaifeng.model.retrofit.net.Api;
@@ -22,7 +20,6 @@ import com.caldanor.urbancredit_kaifeng.ui.activity.UserObjectionActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,29 +31,26 @@ import java.util.HashMap;
 import stubserver.Store;
 
 /** J37: the objection form refuses missing parts; a cropped picture is uploaded and the objection submitted. */
-public class UserObjectionTest extends MsgTestBase {
+public class UserObjectionTest extends AppTestBase {
 
     @Test
     public void refusesMissingThemeContentOrPicture() {
         login("1");
-        UserObjectionActivity a = Robolectric.buildActivity(UserObjectionActivity.class).setup().get();
+        UserObjectionActivity a = open(UserObjectionActivity.class);
         View commit = a.findViewById(R.id.user_objection_btn_commit);
-        commit.performClick();
-        assertEquals("请填写反馈主题", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.user_objection_et_title)).setText("信用分有误");
-        ((EditText) a.findViewById(R.id.user_objection_et_content)).setText("  ");
-        commit.performClick();
-        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.user_objection_et_content)).setText("请核实");
-        commit.performClick();
-        assertEquals("请上传相关附件", ShadowToast.getTextOfLatestToast());
+        tapSays(commit, "请填写反馈主题");
+        type(a, R.id.user_objection_et_title, "信用分有误");
+        type(a, R.id.user_objection_et_content, "  ");
+        tapSays(commit, "请填写反馈内容");
+        type(a, R.id.user_objection_et_content, "请核实");
+        tapSays(commit, "请上传相关附件");
         assertEquals(12, server.store().list("msg.objections").size());
     }
 
     @Test
     public void pickedPictureIsCroppedUploadedAndSubmitted() throws Exception {
         login("1");
-        UserObjectionActivity a = Robolectric.buildActivity(UserObjectionActivity.class).setup().get();
+        UserObjectionActivity a = open(UserObjectionActivity.class);
         ImageView picture = a.findViewById(R.id.user_projection_img);
         Drawable placeholder = picture.getDrawable();
         picture.performClick();
@@ -74,8 +68,8 @@ public class UserObjectionTest extends MsgTestBase {
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         waitFor(() -> picture.getDrawable() != placeholder);
 
-        ((EditText) a.findViewById(R.id.user_objection_et_title)).setText("失信记录已履行");
-        ((EditText) a.findViewById(R.id.user_objection_et_content)).setText("判决已履行完毕，请更正");
+        type(a, R.id.user_objection_et_title, "失信记录已履行");
+        type(a, R.id.user_objection_et_content, "判决已履行完毕，请更正");
         a.findViewById(R.id.user_objection_btn_commit).performClick();
         waitFor(a::isFinishing);
         assertEquals("异议反馈已提交", ShadowToast.getTextOfLatestToast());
@@ -86,20 +80,5 @@ public class UserObjectionTest extends MsgTestBase {
         assertTrue(url, url.startsWith(server.baseUrl() + "files/") && url.endsWith(out.getName()));
         assertEquals(1, Api.getInstance().buildService(ApiService.class).getQueryIsSubmit(new HashMap<>())
                 .blockingFirst().getResult());
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activity.UserPatchingActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J39: patching fills name and ID, picks from the dictionaries and counties, creates then updates. */
-public class UserPatchingTest extends MsgTestBase {
+public class UserPatchingTest extends AppTestBase {
 
     @Test
     public void submitCreatesTheRecordAndReopenedUpdatesIt() {
         login("1");
-        UserPatchingActivity first = Robolectric.buildActivity(UserPatchingActivity.class).setup().get();
+        UserPatchingActivity first = open(UserPatchingActivity.class);
         waitFor(() -> text(first, R.id.user_et_name).equals("张三"));
         assertEquals("410202199001011234", text(first, R.id.user_popercode));
         pick(first, R.id.user_et_sex, 0);
@@ -53,7 +53,7 @@ public class UserPatchingTest extends MsgTestBase {
                 "politics_status", "politics_status_code", "education", "social_security", "accumulation_fund",
                 "census_register_county", "county_code"));
 
-        UserPatchingActivity again = Robolectric.buildActivity(UserPatchingActivity.class).setup().get();
+        UserPatchingActivity again = open(UserPatchingActivity.class);
         waitFor(() -> text(again, R.id.user_zhengzhi).equals("中共党员"));
         assertEquals("男 大学本科 开封市   祥符区", text(again, R.id.user_et_sex) + " " + text(again, R.id.user_xueli)
                 + " " + text(again, R.id.user_cityaddress));
@@ -70,10 +70,6 @@ public class UserPatchingTest extends MsgTestBase {
             out.add(Store.str(row, k));
         }
         return String.join(" ", out);
-    }
-
-    private static String text(UserPatchingActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps the row and the item of the list dialog it opens (the dictionaries answer from the server). */

@@ -1,12 +1,14 @@
 package com.caldanor.urbancredit_kaifeng.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.WebUrlActivity;
 import com.caldanor.urbancredit_kaifeng.adapter.HomePagerAdapter;
@@ -16,18 +18,17 @@ import com.caldanor.urbancredit_kaifeng.ui.activity.MainActivity;
 import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J19: the credit-apps tab lists the city's apps by category, opens an app, and reloads for a new city. */
-public class CreditAppsTabTest extends ServicesTestBase {
+public class CreditAppsTabTest extends AppTestBase {
 
     private MainActivity main;
 
-    private RecyclerView openTab() {
-        login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private CustomRefreshView openTab() {
+        login("1");
+        main = open(MainActivity.class);
         main.findViewById(R.id.credit_app_bar).performClick();
-        return ((CustomRefreshView) HomePagerAdapter.categoryCityFragment.getView().findViewById(R.id.rv)).getRecyclerView();
+        return HomePagerAdapter.categoryCityFragment.getView().findViewById(R.id.rv);
     }
 
     private String city() {
@@ -36,7 +37,7 @@ public class CreditAppsTabTest extends ServicesTestBase {
 
     @Test
     public void listsTheCitysAppsAndOpensOne() {
-        RecyclerView categories = openTab();
+        CustomRefreshView categories = openTab();
         waitRows(categories, 2);
         assertEquals("开封市", city());
         View government = row(categories, 0);
@@ -52,7 +53,7 @@ public class CreditAppsTabTest extends ServicesTestBase {
 
     @Test
     public void newAddressShowsTheCityAndReloads() {
-        RecyclerView categories = openTab();
+        CustomRefreshView categories = openTab();
         waitRows(categories, 2);
         RxBus.getInstance().post(new EventHomeTabSwitch(1, "郑州市"));
         waitRows(categories, 1);
@@ -62,6 +63,6 @@ public class CreditAppsTabTest extends ServicesTestBase {
         HomePagerAdapter.categoryCityFragment.updataAddress("洛阳市");
         waitRows(categories, 0);
         assertEquals("洛阳市", city());
-        assertEquals(View.VISIBLE, HomePagerAdapter.categoryCityFragment.getView().findViewById(R.id.crv_state).getVisibility());
+        assertNotNull(state(categories));
     }
 }

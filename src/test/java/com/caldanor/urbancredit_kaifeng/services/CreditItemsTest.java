@@ -3,10 +3,10 @@ package com.caldanor.urbancredit_kaifeng.services;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.ServiceItemCreditActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.ServiceItemCreditDetailsActivity;
@@ -15,15 +15,15 @@ import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 import org.junit.Test;
 
 /** J21: the user's credit repair / dissent items, each opening its detail under the "childtitle" title. */
-public class CreditItemsTest extends ServicesTestBase {
+public class CreditItemsTest extends AppTestBase {
 
     private static final String[] REPAIR = {"title", "信用修复", "childtitle", "信用修复详情", "type", "repair", "userId", "1"};
 
     @Test
     public void listsTheUsersItemsOfTheTypeAndOpensOne() {
-        login();
+        login("1");
         ServiceItemCreditActivity screen = open(ServiceItemCreditActivity.class, REPAIR);
-        RecyclerView list = ((CustomRefreshView) screen.findViewById(R.id.rv)).getRecyclerView();
+        CustomRefreshView list = screen.findViewById(R.id.rv);
         waitRows(list, 2);
         assertEquals("信用修复", text(screen.findViewById(R.id.titleView), R.id.btv_title));
         assertEquals("失信记录修复申请", text(row(list, 1), R.id.text_title));
@@ -37,17 +37,13 @@ public class CreditItemsTest extends ServicesTestBase {
         assertEquals("信用修复详情", text(details.findViewById(R.id.titleView), R.id.btv_title));
         assertEquals("已办结", text(row(rows, 3), R.id.text_content));
         assertEquals("经核实，同意修复", text(row(rows, 5), R.id.text_content));
-
-        ServiceItemCreditActivity dissent = open(ServiceItemCreditActivity.class,
-                "title", "信用异议", "childtitle", "信用异议详情", "type", "dissent", "userId", "1");
-        waitRows(((CustomRefreshView) dissent.findViewById(R.id.rv)).getRecyclerView(), 1);
     }
 
     @Test
     public void withoutAUserTheListShowsTheError() {
         CustomRefreshView list = open(ServiceItemCreditActivity.class, "title", "信用修复", "type", "repair", "userId", "")
                 .findViewById(R.id.rv);
-        waitFor(() -> list.findViewById(R.id.crv_state).getVisibility() == View.VISIBLE);
-        assertEquals(0, count(list.getRecyclerView()));
+        waitFor(() -> state(list) != null);
+        assertEquals(0, count(list));
     }
 }

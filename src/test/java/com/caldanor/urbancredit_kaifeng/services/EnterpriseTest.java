@@ -3,10 +3,10 @@ package com.caldanor.urbancredit_kaifeng.services;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.model.bean.ServiceLegalPersonBean;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.CompanyDetailsActivity;
@@ -17,17 +17,17 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 /** J20: the company list pages and searches; a company's details switch rows by tab. */
-public class EnterpriseTest extends ServicesTestBase {
+public class EnterpriseTest extends AppTestBase {
 
     @Test
     public void listsPagesSearchesAndOpensACompany() {
         LegalPersonActivity screen = open(LegalPersonActivity.class);
-        RecyclerView list = ((CustomRefreshView) screen.findViewById(R.id.rv)).getRecyclerView();
+        CustomRefreshView list = screen.findViewById(R.id.rv);
         waitRows(list, 10);
-        list.scrollBy(0, 100000);
+        scrollToEnd(list);
         waitRows(list, 12);
 
-        ((EditText) screen.findViewById(R.id.et_search)).setText("汴梁");
+        type(screen, R.id.et_search, "汴梁");
         screen.findViewById(R.id.btn_search).performClick();
         waitRows(list, 1);
         row(list, 0).performClick();

@@ -2,8 +2,7 @@ package com.caldanor.urbancredit_kaifeng.services;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
-
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.ServiceJieruActivity;
 import com.google.gson.JsonObject;
@@ -12,20 +11,19 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23: the service access form checks its required fields, submits and says the result. */
-public class ServiceAccessTest extends ServicesTestBase {
+public class ServiceAccessTest extends AppTestBase {
 
     @Test
     public void checksRequiredFieldsThenSubmits() {
         ServiceJieruActivity screen = open(ServiceJieruActivity.class, "title", "服务接入申请");
-        ((EditText) screen.findViewById(R.id.et_name)).setText("停车缴费");
-        ((EditText) screen.findViewById(R.id.et_company)).setText("开封市停车管理中心");
-        ((EditText) screen.findViewById(R.id.et_linkman)).setText("王五");
-        screen.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.et_name, "停车缴费");
+        type(screen, R.id.et_company, "开封市停车管理中心");
+        type(screen, R.id.et_linkman, "王五");
+        tapSays(screen.findViewById(R.id.btn_submit), "请输入联系电话");
         idle(100);
         assertEquals(0, server.store().list("services.applications").size());
 
-        ((EditText) screen.findViewById(R.id.et_phone)).setText("13900000000");
+        type(screen, R.id.et_phone, "13900000000");
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(screen::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());

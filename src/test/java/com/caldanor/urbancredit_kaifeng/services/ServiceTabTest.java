@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.WebUrlActivity;
 import com.caldanor.urbancredit_kaifeng.city.activity.DissentRepairControllerActivity;
@@ -23,23 +23,17 @@ import com.caldanor.urbancredit_kaifeng.ui.activityhushi.TapViewPageActivity;
 import com.caldanor.urbancredit_kaifeng.ui.fragment.ServiceFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18: the services tab's menu, where each title leads, and pull-to-refresh. */
-public class ServiceTabTest extends ServicesTestBase {
+public class ServiceTabTest extends AppTestBase {
 
     @Test
     public void menuTitlesOpenTheirScreens() {
-        login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        login("1");
+        MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.probe_bar).performClick();
-        Fragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ServiceFragment) {
-                tab = f;
-            }
-        }
+        ServiceFragment tab = fragment(main, ServiceFragment.class);
         RecyclerView menu = tab.getView().findViewById(R.id.recyclerView);
         String[] titles = {"政策法规", "标准规范", "信用修复", "信用异议", "信用批", "信用优秀", "诚信示范街区", "信易游",
                 "服务接入申请", "企业法人", "双公示", "黑红名单", "信用公示"};
@@ -71,7 +65,7 @@ public class ServiceTabTest extends ServicesTestBase {
 
         SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipeRefreshLayout);
         swipe.setRefreshing(true);
-        ((ServiceFragment) tab).onRefresh();
+        tab.onRefresh();
         assertFalse(swipe.isRefreshing());
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanor.urbancredit_kaifeng.AppTestBase;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.DravelDetailsActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.IconActivity;
@@ -16,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 /** J22: 信易游 lists hotels, scenic spots and agencies and opens their details; other titles show a picture. */
-public class XinyiyouTest extends ServicesTestBase {
+public class XinyiyouTest extends AppTestBase {
 
     @Test
     public void listsOpenTheirDetails() {
@@ -27,16 +28,16 @@ public class XinyiyouTest extends ServicesTestBase {
         assertEquals("开封宋都大酒店", text(row(list, 0), R.id.text_title));
         row(list, 0).performClick();
         DravelDetailsActivity hotel = open(DravelDetailsActivity.class, started(screen));
-        assertEquals("星级酒店详情", text(hotel.getWindow().getDecorView(), R.id.textViewTitle));
-        assertEquals("220", text(hotel.getWindow().getDecorView(), R.id.jd_fang_content));
+        assertEquals("星级酒店详情", text(hotel, R.id.textViewTitle));
+        assertEquals("220", text(hotel, R.id.jd_fang_content));
         assertEquals(View.GONE, hotel.findViewById(R.id.lvyou).getVisibility());
 
         tabs.getTabAt(1).select();
         waitFor(() -> count(list) == 2 && "清明上河园".equals(text(row(list, 0), R.id.text_title)));
         row(list, 0).performClick();
         DravelDetailsActivity scenic = open(DravelDetailsActivity.class, started(screen));
-        assertEquals("清明上河园", text(scenic.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("120元", text(scenic.getWindow().getDecorView(), R.id.expense));
+        assertEquals("清明上河园", text(scenic, R.id.tv_name));
+        assertEquals("120元", text(scenic, R.id.expense));
 
         tabs.getTabAt(2).select();
         waitFor(() -> count(list) == 2 && "开封汴京国际旅行社".equals(text(row(list, 1), R.id.text_title)));

@@ -1,16 +1,12 @@
 package com.caldanor.urbancredit_kaifeng.ui.activity;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
+import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.contract.PermissionManagerContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.BaseBean;
@@ -20,7 +16,6 @@ import com.caldanor.urbancredit_kaifeng.presenter.PermissionManagerPresenter;
 import com.caldanor.urbancredit_kaifeng.ui.view.BackTileView;
 import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,34 +28,14 @@ public class PermissionManagerActivity extends BaseRxDisposableActivity<Permissi
     @BindView(R.id.recyclerView)
     CustomRefreshView recyclerView;
 
-    private int page = 1;
-    private final List<PermissionBean> permissions = new ArrayList<>();
-    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private final PageRowAdapter<PermissionBean> adapter = new PageRowAdapter<PermissionBean>(
+            android.R.layout.simple_list_item_2, (itemView, permission) -> {
+        ((TextView) itemView.findViewById(android.R.id.text1)).setText(permission.name);
+        ((TextView) itemView.findViewById(android.R.id.text2)).setText("授权时间：" + permission.time);
+    }) {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final PermissionBean permission = permissions.get(position);
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(permission.name);
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText("授权时间：" + permission.time);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("permission", permission);
-                    goActivity(bundle, PermissionDetailActivity.class);
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return permissions.size();
+        protected void load(int page, boolean isRefresh) {
+            mPresenter.getMyPermissionData(page, isRefresh);
         }
     };
 
@@ -78,21 +53,11 @@ public class PermissionManagerActivity extends BaseRxDisposableActivity<Permissi
     protected void initView() {
         String title = getIntent().getStringExtra("title");
         titleView.setTitleText(title == null ? "授权管理" : title);
-        recyclerView.setAdapter(adapter);
-        recyclerView.setRefreshEnable(true);
-        recyclerView.setLoadMoreEnable(true);
-        recyclerView.setOnLoadListener(new CustomRefreshView.OnLoadListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                mPresenter.getMyPermissionData(page, true);
-            }
-
-            @Override
-            public void onLoadMore() {
-                page++;
-                mPresenter.getMyPermissionData(page, false);
-            }
+        adapter.attach(recyclerView);
+        adapter.setOnItemClickListener((view, viewType, permission, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("permission", permission);
+            goActivity(bundle, PermissionDetailActivity.class);
         });
     }
 
@@ -104,32 +69,21 @@ public class PermissionManagerActivity extends BaseRxDisposableActivity<Permissi
     @Override
     protected void onResume() {
         super.onResume();
-        page = 1;
-        mPresenter.getMyPermissionData(page, true);
+        adapter.page = 1;
+        mPresenter.getMyPermissionData(adapter.page, true);
     }
 
     @Override
     public void getMyPermissionData(BaseBean<MyPermissionDataBean> baseBean, boolean isRefresh) {
-        recyclerView.complete();
-        if (isRefresh) {
-            permissions.clear();
-        }
         List<PermissionBean> list = baseBean.getData() == null ? null : baseBean.getData().list;
-        if (list != null) {
-            permissions.addAll(list);
-        }
-        adapter.notifyDataSetChanged();
+        adapter.onPage(list, isRefresh, "暂无授权");
         if (list == null || list.size() < 10) {
             recyclerView.onNoMore();
-        }
-        if (permissions.isEmpty()) {
-            recyclerView.setEmptyView("暂无授权");
         }
     }
 
     @Override
     public void getMyPermissionFailed(Throwable e, boolean isRefresh) {
-        recyclerView.complete();
-        recyclerView.setErrorView();
+        adapter.onFailed(true);
     }
 }

@@ -5,15 +5,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.presenter.BasePresenter;
 import com.caldanor.urbancredit_kaifeng.ui.view.BackTileView;
-import com.caldanor.urbancredit_kaifeng.utils.StringUtils;
 
 /**
- * 设置：使用帮助、个人信息状态、我的账单，登录时可退出登录
+ * 设置：使用帮助、个人信息状态、我的账单
  */
 public class SettingActivity extends BaseRxDisposableActivity<SettingActivity, BasePresenter<SettingActivity>> implements View.OnClickListener {
 
@@ -25,8 +23,6 @@ public class SettingActivity extends BaseRxDisposableActivity<SettingActivity, B
     TextView tvPersonInfo;
     @BindView(R.id.tv_bill)
     TextView tvBill;
-    @BindView(R.id.tv_logout)
-    TextView tvLogout;
 
     @Override
     protected int initContentView() {
@@ -41,11 +37,9 @@ public class SettingActivity extends BaseRxDisposableActivity<SettingActivity, B
     @Override
     protected void initView() {
         titleView.setTitleText("设置");
-        tvLogout.setVisibility(StringUtils.isEmpty(KernelApplication.getUserToken()) ? View.GONE : View.VISIBLE);
         tvHelp.setOnClickListener(this);
         tvPersonInfo.setOnClickListener(this);
         tvBill.setOnClickListener(this);
-        tvLogout.setOnClickListener(this);
     }
 
     @Override
@@ -64,10 +58,6 @@ public class SettingActivity extends BaseRxDisposableActivity<SettingActivity, B
                 break;
             case R.id.tv_bill:
                 goActivity(null, MyBillListActivity.class);
-                break;
-            case R.id.tv_logout:
-                KernelApplication.clearUser();
-                LoginActivity.backToMain(this);
                 break;
             default:
                 break;

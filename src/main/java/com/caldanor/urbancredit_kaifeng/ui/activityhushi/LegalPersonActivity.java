@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
-import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.contract.LegalPersonContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.ServiceLegalPersonBean;
@@ -30,8 +30,7 @@ public class LegalPersonActivity extends BaseRxDisposableActivity<LegalPersonAct
     Button btn_search;
     @BindView(R.id.rv)
     CustomRefreshView rv;
-    private ServiceRowAdapter<ServiceLegalPersonBean.RowsBean> adapter;
-    private int page = 1;
+    private PageRowAdapter<ServiceLegalPersonBean.RowsBean> adapter;
     private int pageSize = 10;
 
     @Override
@@ -46,12 +45,17 @@ public class LegalPersonActivity extends BaseRxDisposableActivity<LegalPersonAct
 
     @Override
     protected void initView() {
-        adapter = new ServiceRowAdapter<>(R.layout.item_service_row, (itemView, item) -> {
+        adapter = new PageRowAdapter<ServiceLegalPersonBean.RowsBean>(R.layout.item_service_row, (itemView, item) -> {
             ((TextView) itemView.findViewById(R.id.text_title)).setText(item.getQymc());
             ((TextView) itemView.findViewById(R.id.text_content)).setText("统一社会信用代码：" + item.getTyshxydm()
                     + "\n法定代表人：" + item.getFr());
-        });
-        rv.setAdapter(adapter);
+        }) {
+            @Override
+            protected void load(int page, boolean isRefresh) {
+                getData();
+            }
+        };
+        adapter.attach(rv);
         getData();
     }
 
@@ -65,19 +69,6 @@ public class LegalPersonActivity extends BaseRxDisposableActivity<LegalPersonAct
             }
             return false;
         });
-        rv.setOnLoadListener(new CustomRefreshView.OnLoadListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                getData();
-            }
-
-            @Override
-            public void onLoadMore() {
-                page = page + 1;
-                getData();
-            }
-        });
         adapter.setOnItemClickListener((view, viewType, item, position) -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("listBean", item);
@@ -88,36 +79,28 @@ public class LegalPersonActivity extends BaseRxDisposableActivity<LegalPersonAct
     }
 
     private void search() {
-        page = 1;
+        adapter.page = 1;
         getData();
     }
 
     private void getData() {
-        mPresenter.getLegalPersonBean(page + "", pageSize + "", et_search.getText().toString().trim());
+        mPresenter.getLegalPersonBean(adapter.page + "", pageSize + "", et_search.getText().toString().trim());
     }
 
     @Override
     public void onLegalPersonListSuccess(List<ServiceLegalPersonBean.RowsBean> rowsBeans) {
-        rv.complete();
+        adapter.onPage(rowsBeans, adapter.page == 1, "暂无数据");
         if (rowsBeans == null || rowsBeans.size() < pageSize) {
             rv.onNoMore();
-        }
-        if (page == 1) {
-            adapter.setList(rowsBeans);
-        } else {
-            adapter.addList(rowsBeans);
-        }
-        if (adapter.getItemCount() == 0) {
-            rv.setEmptyView("暂无数据");
         }
     }
 
     @Override
     public void onError(String errorType) {
         rv.complete();
-        if (page > 1) {
+        if (adapter.page > 1) {
             // 这一页没有取到，下次加载更多仍取这一页
-            page = page - 1;
+            adapter.page = adapter.page - 1;
         }
         ToastUtils.show(errorType);
         if (adapter.getItemCount() == 0) {

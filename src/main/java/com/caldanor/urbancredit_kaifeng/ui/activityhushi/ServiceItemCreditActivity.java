@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
-import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.city.bean.DissentRepairControllerBean;
 import com.caldanor.urbancredit_kaifeng.contract.ServiceItemCreditContract;
@@ -25,8 +25,7 @@ public class ServiceItemCreditActivity extends BaseRxDisposableActivity<ServiceI
     BackTileView titleView;
     @BindView(R.id.rv)
     CustomRefreshView rv;
-    private ServiceRowAdapter<DissentRepairControllerBean.DataBean.RowsBean> adapter;
-    private int page = 1;
+    private PageRowAdapter<DissentRepairControllerBean.DataBean.RowsBean> adapter;
     private int pageSize = 10;
 
     @Override
@@ -42,29 +41,21 @@ public class ServiceItemCreditActivity extends BaseRxDisposableActivity<ServiceI
     @Override
     protected void initView() {
         titleView.setTitleText(getIntent().getStringExtra("title"));
-        adapter = new ServiceRowAdapter<>(R.layout.item_service_row, (itemView, item) -> {
+        adapter = new PageRowAdapter<DissentRepairControllerBean.DataBean.RowsBean>(R.layout.item_service_row, (itemView, item) -> {
             ((TextView) itemView.findViewById(R.id.text_title)).setText(item.title);
             ((TextView) itemView.findViewById(R.id.text_content)).setText(item.stateText + "    " + item.creationDate);
-        });
-        rv.setAdapter(adapter);
+        }) {
+            @Override
+            protected void load(int page, boolean isRefresh) {
+                getData();
+            }
+        };
+        adapter.attach(rv);
         getData();
     }
 
     @Override
     protected void initAction() {
-        rv.setOnLoadListener(new CustomRefreshView.OnLoadListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                getData();
-            }
-
-            @Override
-            public void onLoadMore() {
-                page = page + 1;
-                getData();
-            }
-        });
         adapter.setOnItemClickListener((view, viewType, item, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString("childtitle", getIntent().getStringExtra("childtitle"));
@@ -74,31 +65,23 @@ public class ServiceItemCreditActivity extends BaseRxDisposableActivity<ServiceI
     }
 
     private void getData() {
-        mPresenter.getServiceItemData(page + "", pageSize + "", getIntent().getStringExtra("type"),
+        mPresenter.getServiceItemData(adapter.page + "", pageSize + "", getIntent().getStringExtra("type"),
                 getIntent().getStringExtra("userId"));
     }
 
     @Override
     public void onServiceItemSuccess(List<DissentRepairControllerBean.DataBean.RowsBean> hotTypeBean) {
-        rv.complete();
+        adapter.onPage(hotTypeBean, adapter.page == 1, "暂无数据");
         if (hotTypeBean == null || hotTypeBean.size() < pageSize) {
             rv.onNoMore();
-        }
-        if (page == 1) {
-            adapter.setList(hotTypeBean);
-        } else {
-            adapter.addList(hotTypeBean);
-        }
-        if (adapter.getItemCount() == 0) {
-            rv.setEmptyView("暂无数据");
         }
     }
 
     @Override
     public void onServiceItemFail() {
         rv.complete();
-        if (page > 1) {
-            page = page - 1;
+        if (adapter.page > 1) {
+            adapter.page = adapter.page - 1;
         }
         if (adapter.getItemCount() == 0) {
             rv.setErrorView();
