@@ -50,8 +50,9 @@ public class MeTabTest extends AccountTestBase {
     public void aWaitingObjectionBlocksANewOne() {
         server.store().add("msg.objections", Resp.obj("userId", "1", "status", 0));
         login("1");
-        View me = openMe().getView();
-        waitFor(() -> "异议反馈".equals(text(me, R.id.fenType)));
+        MyselfFragment fragment = openMe();
+        View me = fragment.getView();
+        waitFor(() -> "异议反馈".equals(text(me, R.id.fenType)) && submitStatus(fragment) == 1);
         pause();
         tapSays(me.findViewById(R.id.fenType), "待处理后方可提交");
         assertNull(started(main));
@@ -124,5 +125,16 @@ public class MeTabTest extends AccountTestBase {
         waitRows(list, 10);
         scrollToEnd(list);
         waitRows(list, 11);
+    }
+
+    /** The submit status the fragment last received (its field request). */
+    private static int submitStatus(MyselfFragment fragment) {
+        try {
+            java.lang.reflect.Field field = MyselfFragment.class.getDeclaredField("request");
+            field.setAccessible(true);
+            return field.getInt(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

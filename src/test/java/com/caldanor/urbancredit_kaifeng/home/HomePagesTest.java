@@ -12,6 +12,8 @@ import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.WebActivity;
 import com.caldanor.urbancredit_kaifeng.WebUrlActivity;
 import com.caldanor.urbancredit_kaifeng.adapter.HomeAdAdapter;
+import com.caldanor.urbancredit_kaifeng.city.adapter.creditadapter.HomeAddServiceAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.HomeChannelAdapter;
 import com.caldanor.urbancredit_kaifeng.city.adapter.home.HotNewsAdapter;
 import com.google.gson.JsonObject;
 
@@ -30,7 +32,8 @@ public class HomePagesTest extends HomeTestBase {
     @Test
     public void hotNewsItemOpensItsPage() throws Exception {
         openHome();
-        waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HotNewsAdapter.class) == 4);
+        waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14
+                && count(HomeAddServiceAdapter.class) == 2 && count(HotNewsAdapter.class) == 4);
         beforeTap();
         row(sections().getItemCount() - 1).performClick();
         Intent next = started(main);
@@ -50,7 +53,8 @@ public class HomePagesTest extends HomeTestBase {
     @Test
     public void marqueeItemShowsItsHtml() {
         openHome();
-        waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HotNewsAdapter.class) == 4);
+        waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14
+                && count(HomeAddServiceAdapter.class) == 2 && count(HotNewsAdapter.class) == 4);
         beforeTap();
         ViewFlipper marquee = row(1).findViewById(R.id.textViewCoinInfo);
         // the shown title: the hot news are seeded with ids 1..4 in list order

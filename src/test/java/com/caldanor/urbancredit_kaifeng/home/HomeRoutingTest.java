@@ -51,10 +51,10 @@ public class HomeRoutingTest extends HomeTestBase {
         openHome();
         waitFor(() -> count(HomeAdAdapter.class) == 1 && count(HomeChannelAdapter.class) == 14);
         for (int i = 0; i < 14; i++) {
+            beforeTap();
             View item = row(2 + i);
             String title = text(item, R.id.channelName);
             Object[] want = expected.remove(title);
-            beforeTap();
             item.performClick();
             Intent next = started(main);
             assertEquals(title, ((Class<?>) want[0]).getName(), next.getComponent().getClassName());
