@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server) for the app's two REST backends, which can't be had here: one HTTP request, its merged parameters and uploaded files.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server) for the app's two REST backends, which can't be had here: the JSON answers (BaseBean shape and unwrapped beans).
 package stubserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server) for the app's two REST backends, which can't be had here: maps request paths to route handlers.
 package stubserver;
 
 import java.util.HashMap;

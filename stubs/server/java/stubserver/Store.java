@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server) for the app's two REST backends, which can't be had here: the in-memory data loaded from seed.json, with paging, filters and accounts.
 package stubserver;
 
 import com.google.gson.JsonArray;

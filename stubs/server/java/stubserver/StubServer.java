@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server) for the app's two REST backends, which can't be had here: starts the HTTP server on 127.0.0.1.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

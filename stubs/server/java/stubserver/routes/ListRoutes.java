@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/server) for the app's two REST backends, which can't be had here: publicity, red/black lists and record details.
 package stubserver.routes;
 
 import com.google.gson.JsonArray;
