@@ -206,8 +206,9 @@ public class Store {
         return code;
     }
 
+    /** Whether the code is the phone's; an accepted code is used up. */
     public boolean checkCode(String phone, String code) {
-        return code != null && !code.isEmpty() && code.equals(codes.get(phone));
+        return code != null && !code.isEmpty() && codes.remove(phone, code);
     }
 
     // ---- files ----

@@ -84,10 +84,6 @@ public class AccountRoutes {
             if (!card.startsWith("41")) {
                 return Resp.fail("目前仅限于河南户籍用户");
             }
-            JsonObject owner = db.account("idCard", card);
-            if (owner != null && owner != u) {
-                return Resp.fail("该身份证已被认证");
-            }
             JsonObject credit = credit(db, card, name);
             u.addProperty("realName", name);
             u.addProperty("idCard", card);
@@ -123,9 +119,6 @@ public class AccountRoutes {
             if (acc == null) {
                 return Resp.fail("该手机号未注册");
             }
-            if (pwd.length() < 6) {
-                return Resp.fail("密码至少6位");
-            }
             if (byCode ? !db.checkCode(phone, q.param("v_code"))
                     : Store.str(acc, "idCard").isEmpty() || !Store.str(acc, "idCard").equalsIgnoreCase(q.param("identityCard"))) {
                 return Resp.fail(byCode ? "验证码错误" : "身份证号与账号不符");
@@ -142,10 +135,6 @@ public class AccountRoutes {
             }
             if (!db.checkCode(phone, q.param("v_code"))) {
                 return Resp.fail("验证码错误");
-            }
-            JsonObject owner = db.account("phone", phone);
-            if (owner != null && owner != u) {
-                return Resp.fail("该手机号已绑定其他账号");
             }
             u.addProperty("phone", phone);
             return msg("绑定成功");

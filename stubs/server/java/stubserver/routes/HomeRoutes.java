@@ -30,9 +30,12 @@ public class HomeRoutes {
             o.addProperty("total", rows.size());
             return o;
         });
-        // getWebViewUrl -> BaseBean<HorseDataBean>
+        // getWebViewUrl -> BaseBean<HorseDataBean>: a home news item, or a row of pageList / getAllDynamicList
         r.on("api/content/detail", (q, db) -> {
             JsonObject row = db.find("home.news", q.param("id"));
+            for (String key : new String[]{"lists.content", "lists.news"}) {
+                row = row != null ? row : db.find(key, q.param("id"));
+            }
             return row == null ? Resp.fail("内容不存在") : Resp.ok(withPage(row, db));
         });
         // getSearchCreditNews -> BaseBean<SearchResultDataBean>: news by title and recommended apps by name

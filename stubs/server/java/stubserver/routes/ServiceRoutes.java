@@ -73,7 +73,7 @@ public class ServiceRoutes {
         });
         // getServiceCreditDetailsItemData (id) -> BaseBean<ServiceCreditDetailsItemBean>
         r.on("api/dissentRepair/initDetail", (q, db) -> {
-            JsonObject row = db.find("services.creditItems", q.param("id"));
+            JsonObject row = db.own(q, "services.creditItems");
             return row == null ? Resp.fail("记录不存在") : Resp.ok(row);
         });
         // getServiceXinyiyou at api/xinyiyou/<list> -> XinyiyouBean (not wrapped)

@@ -1,6 +1,7 @@
 package com.caldanor.urbancredit_kaifeng.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caldanor.urbancredit_kaifeng.R;
@@ -14,9 +15,12 @@ import java.util.List;
 public class DetailInfoAdapter extends ServiceRowAdapter<DataQueryControllerItemBean> {
 
     public DetailInfoAdapter(Context context, List<DataQueryControllerItemBean> list) {
-        super(R.layout.lvxingshe_details_item, list, (itemView, item) -> {
-            ((TextView) itemView.findViewById(R.id.text_title)).setText(item.getIndexItemCnName());
-            ((TextView) itemView.findViewById(R.id.text_content)).setText(item.getIndexItemValue());
+        super(R.layout.lvxingshe_details_item, list, new Binder<DataQueryControllerItemBean>() {
+            @Override
+            public void bind(View itemView, DataQueryControllerItemBean item) {
+                ((TextView) itemView.findViewById(R.id.text_title)).setText(item.getIndexItemCnName());
+                ((TextView) itemView.findViewById(R.id.text_content)).setText(item.getIndexItemValue());
+            }
         });
     }
 }

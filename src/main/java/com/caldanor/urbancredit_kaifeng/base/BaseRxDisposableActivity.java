@@ -73,10 +73,6 @@ public abstract class BaseRxDisposableActivity<V, P extends BasePresenter<V>> ex
         startActivity(intent);
     }
 
-    public void goActivity(Class<?> clazz) {
-        goActivity(null, clazz);
-    }
-
     public void showProgressDialog() {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);

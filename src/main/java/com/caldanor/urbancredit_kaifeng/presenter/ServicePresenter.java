@@ -1,6 +1,7 @@
 package com.caldanor.urbancredit_kaifeng.presenter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
+import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
 import com.caldanor.urbancredit_kaifeng.contract.ServiceContract;
 import com.caldanor.urbancredit_kaifeng.ui.fragment.ServiceFragment;
 import com.caldanor.urbancredit_kaifeng.utils.StringUtils;
@@ -29,11 +31,18 @@ public class ServicePresenter extends BasePresenter<ServiceFragment> implements 
     @Override
     public void initRecyclerView(RecyclerView recyclerView, Context context) {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        menuAdapter = new ServiceRowAdapter<>(R.layout.item_service_menu,
-                (itemView, title) -> ((TextView) itemView.findViewById(R.id.text_title)).setText(title));
-        menuAdapter.setOnItemClickListener((view, viewType, title, position) -> {
-            if (isViewAttached()) {
-                getView().getOnclickListener(position, title);
+        menuAdapter = new ServiceRowAdapter<>(R.layout.item_service_menu, new ServiceRowAdapter.Binder<String>() {
+            @Override
+            public void bind(View itemView, String title) {
+                ((TextView) itemView.findViewById(R.id.text_title)).setText(title);
+            }
+        });
+        menuAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
+            @Override
+            public void onItemClick(View view, int viewType, String title, int position) {
+                if (isViewAttached()) {
+                    getView().getOnclickListener(position, title);
+                }
             }
         });
         recyclerView.setAdapter(menuAdapter);

@@ -52,8 +52,4 @@ public class SPUtil {
         String json = getString(key, spName);
         return StringUtils.isEmpty(json) ? null : new Gson().fromJson(json, clazz);
     }
-
-    public static void clear(String spName) {
-        sp(spName).edit().clear().apply();
-    }
 }

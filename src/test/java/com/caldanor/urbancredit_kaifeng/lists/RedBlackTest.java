@@ -35,6 +35,19 @@ public class RedBlackTest extends ListsTestBase {
                 .putExtra("type", 1)), "credit_publicity", "QYMC");
     }
 
+    /** A short last page stops load-more only until page 1 is loaded again from code. */
+    @Test
+    public void reloadingPageOneFromCodeLoadsMoreAgain() {
+        CustomRefreshView list = tabLists(open(RedAndBlackPageActivity.class)).get(0);
+        waitRows(list, 10);
+        scrollToEnd(list);
+        waitRows(list, 11);
+        ((View) list.getParent()).findViewById(R.id.btn_search).performClick();
+        waitRows(list, 10);
+        scrollToEnd(list);
+        waitRows(list, 11);
+    }
+
     /** keyAndField: each tab's seed key and the field its search matches, in tab order. */
     private void check(FragmentActivity screen, String... keyAndField) {
         List<CustomRefreshView> lists = tabLists(screen);

@@ -1,11 +1,13 @@
 package com.caldanor.urbancredit_kaifeng.city.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.base.CityActivityBean;
 import com.caldanor.urbancredit_kaifeng.contract.BaseContract;
@@ -25,9 +27,12 @@ public class CityActivityActivity extends BaseRxDisposableActivity<CityActivityA
 
     private boolean my;
     private final PageRowAdapter<CityActivityBean.DataBean> adapter = new PageRowAdapter<CityActivityBean.DataBean>(
-            android.R.layout.simple_list_item_2, (itemView, activity) -> {
-        ((TextView) itemView.findViewById(android.R.id.text1)).setText(activity.getTitle());
-        ((TextView) itemView.findViewById(android.R.id.text2)).setText(activity.getActivityTime() + "  " + activity.getAddress());
+            android.R.layout.simple_list_item_2, new ServiceRowAdapter.Binder<CityActivityBean.DataBean>() {
+        @Override
+        public void bind(View itemView, CityActivityBean.DataBean activity) {
+            ((TextView) itemView.findViewById(android.R.id.text1)).setText(activity.getTitle());
+            ((TextView) itemView.findViewById(android.R.id.text2)).setText(activity.getActivityTime() + "  " + activity.getAddress());
+        }
     }) {
         @Override
         protected void load(int page, boolean isRefresh) {

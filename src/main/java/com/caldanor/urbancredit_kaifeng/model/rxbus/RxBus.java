@@ -6,6 +6,8 @@ import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -32,13 +34,22 @@ public class RxBus {
         for (final Method method : subscriber.getClass().getMethods()) {
             if (method.isAnnotationPresent(Subscribe.class) && method.getParameterTypes().length == 1) {
                 final Class<?> type = method.getParameterTypes()[0];
-                mSubscribers.put(subscriber, mBus.filter(type::isInstance)
+                mSubscribers.put(subscriber, mBus
+                        .filter(new Predicate<IEvent>() {
+                            @Override
+                            public boolean test(IEvent event) {
+                                return type.isInstance(event);
+                            }
+                        })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(event -> {
-                            try {
-                                method.invoke(subscriber, event);
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                        .subscribe(new Consumer<IEvent>() {
+                            @Override
+                            public void accept(IEvent event) {
+                                try {
+                                    method.invoke(subscriber, event);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }));
                 return;

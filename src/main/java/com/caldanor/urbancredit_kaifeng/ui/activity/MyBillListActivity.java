@@ -1,11 +1,13 @@
 package com.caldanor.urbancredit_kaifeng.ui.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.contract.MyBillListContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.BaseBean;
@@ -27,9 +29,12 @@ public class MyBillListActivity extends BaseRxDisposableActivity<MyBillListActiv
     CustomRefreshView recyclerView;
 
     private final PageRowAdapter<BillDataBean.BillBean> adapter = new PageRowAdapter<BillDataBean.BillBean>(
-            android.R.layout.simple_list_item_2, (itemView, bill) -> {
-        ((TextView) itemView.findViewById(android.R.id.text1)).setText(bill.name + "  ￥" + bill.money);
-        ((TextView) itemView.findViewById(android.R.id.text2)).setText(bill.time + "  " + bill.state);
+            android.R.layout.simple_list_item_2, new ServiceRowAdapter.Binder<BillDataBean.BillBean>() {
+        @Override
+        public void bind(View itemView, BillDataBean.BillBean bill) {
+            ((TextView) itemView.findViewById(android.R.id.text1)).setText(bill.name + "  ￥" + bill.money);
+            ((TextView) itemView.findViewById(android.R.id.text2)).setText(bill.time + "  " + bill.state);
+        }
     }) {
         @Override
         protected void load(int page, boolean isRefresh) {

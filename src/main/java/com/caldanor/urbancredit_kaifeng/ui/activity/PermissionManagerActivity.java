@@ -1,13 +1,16 @@
 package com.caldanor.urbancredit_kaifeng.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
+import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
 import com.caldanor.urbancredit_kaifeng.contract.PermissionManagerContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.BaseBean;
 import com.caldanor.urbancredit_kaifeng.model.bean.MyPermissionDataBean;
@@ -29,9 +32,12 @@ public class PermissionManagerActivity extends BaseRxDisposableActivity<Permissi
     CustomRefreshView recyclerView;
 
     private final PageRowAdapter<PermissionBean> adapter = new PageRowAdapter<PermissionBean>(
-            android.R.layout.simple_list_item_2, (itemView, permission) -> {
-        ((TextView) itemView.findViewById(android.R.id.text1)).setText(permission.name);
-        ((TextView) itemView.findViewById(android.R.id.text2)).setText("授权时间：" + permission.time);
+            android.R.layout.simple_list_item_2, new ServiceRowAdapter.Binder<PermissionBean>() {
+        @Override
+        public void bind(View itemView, PermissionBean permission) {
+            ((TextView) itemView.findViewById(android.R.id.text1)).setText(permission.name);
+            ((TextView) itemView.findViewById(android.R.id.text2)).setText("授权时间：" + permission.time);
+        }
     }) {
         @Override
         protected void load(int page, boolean isRefresh) {
@@ -54,10 +60,13 @@ public class PermissionManagerActivity extends BaseRxDisposableActivity<Permissi
         String title = getIntent().getStringExtra("title");
         titleView.setTitleText(title == null ? "授权管理" : title);
         adapter.attach(recyclerView);
-        adapter.setOnItemClickListener((view, viewType, permission, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("permission", permission);
-            goActivity(bundle, PermissionDetailActivity.class);
+        adapter.setOnItemClickListener(new OnItemClickListener<PermissionBean>() {
+            @Override
+            public void onItemClick(View view, int viewType, PermissionBean permission, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("permission", permission);
+                goActivity(bundle, PermissionDetailActivity.class);
+            }
         });
     }
 

@@ -16,6 +16,7 @@ import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.adapter.vhoder.LvXingSheDetailsAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
+import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
 import com.caldanor.urbancredit_kaifeng.contract.ServiceXinyiyouContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.DetailsBean;
 import com.caldanor.urbancredit_kaifeng.model.bean.XinyiyouBean;
@@ -70,15 +71,21 @@ public class IconActivity extends BaseRxDisposableActivity<IconActivity, IconPre
         xinyiyouPresenter = new ServiceXinyiyouPresenter();
         xinyiyouPresenter.attachView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        travelAdapter = new ServiceRowAdapter<>(R.layout.item_service_row, (itemView, item) -> {
-            ((TextView) itemView.findViewById(R.id.text_title)).setText(item.fdmc != null ? item.fdmc : item.jqmc);
-            ((TextView) itemView.findViewById(R.id.text_content)).setText(item.dz);
+        travelAdapter = new ServiceRowAdapter<>(R.layout.item_service_row, new ServiceRowAdapter.Binder<XinyiyouBean.RowsBean>() {
+            @Override
+            public void bind(View itemView, XinyiyouBean.RowsBean item) {
+                ((TextView) itemView.findViewById(R.id.text_title)).setText(item.fdmc != null ? item.fdmc : item.jqmc);
+                ((TextView) itemView.findViewById(R.id.text_content)).setText(item.dz);
+            }
         });
-        travelAdapter.setOnItemClickListener((view, viewType, item, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", TAB_TITLES[tabLayout.getSelectedTabPosition()]);
-            bundle.putSerializable("RowsBean", item);
-            goActivity(bundle, DravelDetailsActivity.class);
+        travelAdapter.setOnItemClickListener(new OnItemClickListener<XinyiyouBean.RowsBean>() {
+            @Override
+            public void onItemClick(View view, int viewType, XinyiyouBean.RowsBean item, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", TAB_TITLES[tabLayout.getSelectedTabPosition()]);
+                bundle.putSerializable("RowsBean", item);
+                goActivity(bundle, DravelDetailsActivity.class);
+            }
         });
         agencyAdapter = new LvXingSheDetailsAdapter("旅行社", mContext);
         for (String tabTitle : TAB_TITLES) {

@@ -1,6 +1,8 @@
 package com.caldanor.urbancredit_kaifeng.ui.activityhushi;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +12,9 @@ import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
+import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
 import com.caldanor.urbancredit_kaifeng.contract.LegalPersonContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.ServiceLegalPersonBean;
 import com.caldanor.urbancredit_kaifeng.presenter.LegalPersonPresenter;
@@ -45,10 +49,13 @@ public class LegalPersonActivity extends BaseRxDisposableActivity<LegalPersonAct
 
     @Override
     protected void initView() {
-        adapter = new PageRowAdapter<ServiceLegalPersonBean.RowsBean>(R.layout.item_service_row, (itemView, item) -> {
-            ((TextView) itemView.findViewById(R.id.text_title)).setText(item.getQymc());
-            ((TextView) itemView.findViewById(R.id.text_content)).setText("统一社会信用代码：" + item.getTyshxydm()
-                    + "\n法定代表人：" + item.getFr());
+        adapter = new PageRowAdapter<ServiceLegalPersonBean.RowsBean>(R.layout.item_service_row, new ServiceRowAdapter.Binder<ServiceLegalPersonBean.RowsBean>() {
+            @Override
+            public void bind(View itemView, ServiceLegalPersonBean.RowsBean item) {
+                ((TextView) itemView.findViewById(R.id.text_title)).setText(item.getQymc());
+                ((TextView) itemView.findViewById(R.id.text_content)).setText("统一社会信用代码：" + item.getTyshxydm()
+                        + "\n法定代表人：" + item.getFr());
+            }
         }) {
             @Override
             protected void load(int page, boolean isRefresh) {
@@ -61,20 +68,31 @@ public class LegalPersonActivity extends BaseRxDisposableActivity<LegalPersonAct
 
     @Override
     protected void initAction() {
-        btn_search.setOnClickListener(v -> search());
-        et_search.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        btn_search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 search();
-                return true;
             }
-            return false;
         });
-        adapter.setOnItemClickListener((view, viewType, item, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("listBean", item);
-            bundle.putString("title", item.getQymc());
-            bundle.putString("xybsm", item.getXybsm());
-            goActivity(bundle, CompanyDetailsActivity.class);
+        et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search();
+                    return true;
+                }
+                return false;
+            }
+        });
+        adapter.setOnItemClickListener(new OnItemClickListener<ServiceLegalPersonBean.RowsBean>() {
+            @Override
+            public void onItemClick(View view, int viewType, ServiceLegalPersonBean.RowsBean item, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("listBean", item);
+                bundle.putString("title", item.getQymc());
+                bundle.putString("xybsm", item.getXybsm());
+                goActivity(bundle, CompanyDetailsActivity.class);
+            }
         });
     }
 

@@ -1,14 +1,17 @@
 package com.caldanor.urbancredit_kaifeng.ui.activityhushi;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.adapter.PageRowAdapter;
+import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.city.bean.DissentRepairControllerBean;
+import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
 import com.caldanor.urbancredit_kaifeng.contract.ServiceItemCreditContract;
 import com.caldanor.urbancredit_kaifeng.presenter.ServiceItemCreditPresenter;
 import com.caldanor.urbancredit_kaifeng.ui.view.BackTileView;
@@ -41,9 +44,12 @@ public class ServiceItemCreditActivity extends BaseRxDisposableActivity<ServiceI
     @Override
     protected void initView() {
         titleView.setTitleText(getIntent().getStringExtra("title"));
-        adapter = new PageRowAdapter<DissentRepairControllerBean.DataBean.RowsBean>(R.layout.item_service_row, (itemView, item) -> {
-            ((TextView) itemView.findViewById(R.id.text_title)).setText(item.title);
-            ((TextView) itemView.findViewById(R.id.text_content)).setText(item.stateText + "    " + item.creationDate);
+        adapter = new PageRowAdapter<DissentRepairControllerBean.DataBean.RowsBean>(R.layout.item_service_row, new ServiceRowAdapter.Binder<DissentRepairControllerBean.DataBean.RowsBean>() {
+            @Override
+            public void bind(View itemView, DissentRepairControllerBean.DataBean.RowsBean item) {
+                ((TextView) itemView.findViewById(R.id.text_title)).setText(item.title);
+                ((TextView) itemView.findViewById(R.id.text_content)).setText(item.stateText + "    " + item.creationDate);
+            }
         }) {
             @Override
             protected void load(int page, boolean isRefresh) {
@@ -56,11 +62,14 @@ public class ServiceItemCreditActivity extends BaseRxDisposableActivity<ServiceI
 
     @Override
     protected void initAction() {
-        adapter.setOnItemClickListener((view, viewType, item, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("childtitle", getIntent().getStringExtra("childtitle"));
-            bundle.putString("id", item.id);
-            goActivity(bundle, ServiceItemCreditDetailsActivity.class);
+        adapter.setOnItemClickListener(new OnItemClickListener<DissentRepairControllerBean.DataBean.RowsBean>() {
+            @Override
+            public void onItemClick(View view, int viewType, DissentRepairControllerBean.DataBean.RowsBean item, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("childtitle", getIntent().getStringExtra("childtitle"));
+                bundle.putString("id", item.id);
+                goActivity(bundle, ServiceItemCreditDetailsActivity.class);
+            }
         });
     }
 

@@ -1,5 +1,6 @@
 package com.caldanor.urbancredit_kaifeng.ui.activityhushi;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -54,7 +55,12 @@ public class ServiceJieruActivity extends BaseRxDisposableActivity<ServiceJieruA
 
     @Override
     protected void initAction() {
-        btn_submit.setOnClickListener(v -> submit());
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
     }
 
     private void submit() {

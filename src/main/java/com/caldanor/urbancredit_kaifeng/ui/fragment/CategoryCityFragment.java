@@ -16,6 +16,7 @@ import com.caldanor.urbancredit_kaifeng.WebUrlActivity;
 import com.caldanor.urbancredit_kaifeng.adapter.ServiceRowAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableFragment;
 import com.caldanor.urbancredit_kaifeng.city.bean.CategroBean;
+import com.caldanor.urbancredit_kaifeng.commen.OnItemClickListener;
 import com.caldanor.urbancredit_kaifeng.contract.CategoryCityContract;
 import com.caldanor.urbancredit_kaifeng.presenter.CategoryCityPresenter;
 import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
@@ -48,7 +49,12 @@ public class CategoryCityFragment extends BaseRxDisposableFragment<CategoryCityF
     protected void initView() {
         tvCity.setText(address);
         rv.setLoadMoreEnable(false);
-        categoryAdapter = new ServiceRowAdapter<>(R.layout.item_city_category, this::bindCategory);
+        categoryAdapter = new ServiceRowAdapter<>(R.layout.item_city_category, new ServiceRowAdapter.Binder<CategroBean.AppsListBeanX>() {
+            @Override
+            public void bind(View itemView, CategroBean.AppsListBeanX category) {
+                bindCategory(itemView, category);
+            }
+        });
         rv.setAdapter(categoryAdapter);
     }
 
@@ -86,16 +92,22 @@ public class CategoryCityFragment extends BaseRxDisposableFragment<CategoryCityF
         ((TextView) itemView.findViewById(R.id.text_title)).setText(category.getCategoryName());
         RecyclerView appList = itemView.findViewById(R.id.app_list);
         appList.setLayoutManager(new GridLayoutManager(mContext, 4));
-        ServiceRowAdapter<CategroBean.AppsListBean> appAdapter = new ServiceRowAdapter<>(R.layout.item_service_menu, (view, app) -> {
-            ((TextView) view.findViewById(R.id.text_title)).setText(app.getName());
-            GlideApp.with(mContext).load(app.getPicUrl()).placeholder(R.drawable.app_icon_def)
-                    .error(R.drawable.app_icon_def).into((ImageView) view.findViewById(R.id.row_image));
+        ServiceRowAdapter<CategroBean.AppsListBean> appAdapter = new ServiceRowAdapter<>(R.layout.item_service_menu, new ServiceRowAdapter.Binder<CategroBean.AppsListBean>() {
+            @Override
+            public void bind(View view, CategroBean.AppsListBean app) {
+                ((TextView) view.findViewById(R.id.text_title)).setText(app.getName());
+                GlideApp.with(mContext).load(app.getPicUrl()).placeholder(R.drawable.app_icon_def)
+                        .error(R.drawable.app_icon_def).into((ImageView) view.findViewById(R.id.row_image));
+            }
         });
-        appAdapter.setOnItemClickListener((view, viewType, app, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", app.getName());
-            bundle.putString("url", app.getUrl());
-            goActivity(bundle, WebUrlActivity.class);
+        appAdapter.setOnItemClickListener(new OnItemClickListener<CategroBean.AppsListBean>() {
+            @Override
+            public void onItemClick(View view, int viewType, CategroBean.AppsListBean app, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", app.getName());
+                bundle.putString("url", app.getUrl());
+                goActivity(bundle, WebUrlActivity.class);
+            }
         });
         appAdapter.setList(category.getAppsList());
         appList.setAdapter(appAdapter);

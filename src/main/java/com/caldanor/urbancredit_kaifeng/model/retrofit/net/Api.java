@@ -5,6 +5,7 @@ import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.model.retrofit.observer.BaseObserver;
 import com.caldanor.urbancredit_kaifeng.utils.StringUtils;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -12,8 +13,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -30,13 +33,16 @@ public class Api {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(chain -> {
-                    Request.Builder builder = chain.request().newBuilder();
-                    String token = KernelApplication.getUserToken();
-                    if (!StringUtils.isEmpty(token)) {
-                        builder.header("token", token);
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request.Builder builder = chain.request().newBuilder();
+                        String token = KernelApplication.getUserToken();
+                        if (!StringUtils.isEmpty(token)) {
+                            builder.header("token", token);
+                        }
+                        return chain.proceed(builder.build());
                     }
-                    return chain.proceed(builder.build());
                 })
                 .build();
         mRetrofit = new Retrofit.Builder()

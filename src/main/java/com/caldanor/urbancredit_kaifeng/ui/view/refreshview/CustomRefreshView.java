@@ -26,7 +26,8 @@ public class CustomRefreshView extends FrameLayout {
     private OnLoadListener onLoadListener;
     private boolean loadMoreEnable = true;
     private boolean loadingMore;
-    private boolean noMore;
+    /** 没有更多时列表的条数，-1 表示还可加载；列表被换掉（条数变了）后又可加载更多 */
+    private int noMoreCount = -1;
     private boolean showingLoading;
 
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
@@ -73,7 +74,7 @@ public class CustomRefreshView extends FrameLayout {
     }
 
     private void refresh() {
-        noMore = false;
+        noMoreCount = -1;
         if (onLoadListener != null) {
             onLoadListener.onRefresh();
         } else {
@@ -82,7 +83,7 @@ public class CustomRefreshView extends FrameLayout {
     }
 
     private void loadMore() {
-        if (loadMoreEnable && !noMore && !loadingMore && !swipeRefreshLayout.isRefreshing() && onLoadListener != null) {
+        if (loadMoreEnable && !(adapter != null && adapter.getItemCount() == noMoreCount) && !loadingMore && !swipeRefreshLayout.isRefreshing() && onLoadListener != null) {
             loadingMore = true;
             onLoadListener.onLoadMore();
         }
@@ -129,10 +130,15 @@ public class CustomRefreshView extends FrameLayout {
     }
 
     /**
-     * 没有更多数据：下拉刷新前不再加载更多
+     * 没有更多数据：列表条数不变时不再加载更多（在调用方 setList/addList 之后记下条数）
      */
     public void onNoMore() {
-        noMore = true;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                noMoreCount = adapter == null ? 0 : adapter.getItemCount();
+            }
+        });
     }
 
     public void setEmptyView(String text) {

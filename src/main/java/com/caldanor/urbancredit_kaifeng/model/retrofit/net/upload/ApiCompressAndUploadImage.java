@@ -14,8 +14,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -27,16 +30,24 @@ public class ApiCompressAndUploadImage {
     private static final int MAX_SIDE = 1280;
 
     public static Observable<BaseBean<UploadImgeDataModel>> compressAndUploadImage(final Context context, final List<String> paths, final String type) {
-        return Observable.fromCallable(() -> {
-            List<MultipartBody.Part> parts = new ArrayList<>();
-            parts.add(MultipartBody.Part.createFormData("type", type));
-            for (String path : paths) {
-                File file = compress(context, path);
-                parts.add(MultipartBody.Part.createFormData("file", file.getName(),
-                        RequestBody.create(MediaType.parse("image/jpeg"), file)));
+        return Observable.fromCallable(new Callable<List<MultipartBody.Part>>() {
+            @Override
+            public List<MultipartBody.Part> call() throws Exception {
+                List<MultipartBody.Part> parts = new ArrayList<>();
+                parts.add(MultipartBody.Part.createFormData("type", type));
+                for (String path : paths) {
+                    File file = compress(context, path);
+                    parts.add(MultipartBody.Part.createFormData("file", file.getName(),
+                            RequestBody.create(MediaType.parse("image/jpeg"), file)));
+                }
+                return parts;
             }
-            return parts;
-        }).flatMap(parts -> Api.getInstance().buildService(ApiService.class).uploadFile(parts));
+        }).flatMap(new Function<List<MultipartBody.Part>, ObservableSource<BaseBean<UploadImgeDataModel>>>() {
+            @Override
+            public ObservableSource<BaseBean<UploadImgeDataModel>> apply(List<MultipartBody.Part> parts) {
+                return Api.getInstance().buildService(ApiService.class).uploadFile(parts);
+            }
+        });
     }
 
     private static File compress(Context context, String path) throws IOException {
