@@ -11,7 +11,7 @@ import stubserver.Store;
 
 import java.nio.charset.StandardCharsets;
 
-/** Home tab: module switches, banner, recommended apps, credit specials, shops, column news and their pages, search, cities. */
+/** Home tab: module switches, banner, recommended apps, credit specials, shops, column news and their pages. */
 public class HomeRoutes {
     public static void register(Router r) {
         // getHomeData -> HomeDataBean (not wrapped)
@@ -38,21 +38,6 @@ public class HomeRoutes {
             }
             return row == null ? Resp.fail("内容不存在") : Resp.ok(withPage(row, db));
         });
-        // getSearchCreditNews -> BaseBean<SearchResultDataBean>: news by title and recommended apps by name
-        r.on("select/getSelect", (q, db) -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement row : Store.filter(db.list("home.news"), "title", q.param("name"))) {
-                list.add(Resp.obj("id", Store.str(row, "id"), "title", Store.str(row, "title"),
-                        "time", Store.str(row, "releaseTime"), "url", Store.str(withPage(row.getAsJsonObject(), db), "staticPageUrl")));
-            }
-            JsonArray apps = new JsonArray();
-            for (JsonElement row : Store.filter(db.list("home.recommendApps"), "name", q.param("name"))) {
-                apps.add(Resp.obj("name", Store.str(row, "name")));
-            }
-            return Resp.ok(Resp.obj("list", list, "applicationList", apps));
-        });
-        // getCityData -> BaseBean<CityDataBean>
-        r.on("dic/getCity", (q, db) -> Resp.ok(Resp.obj("list", db.list("home.cities"))));
         // the page a news item's staticPageUrl names
         r.on("app/information/contentPage", (q, db) -> {
             JsonObject row = db.find("home.news", q.param("id"));
