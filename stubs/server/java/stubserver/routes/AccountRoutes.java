@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Login (SMS code, password by user name or phone), the account's own state (user data, real name,
  * head portrait, phone, password) and the me tab's lists: city activities, authorizations, bills,
- * help pages, information status. Accounts live under "accounts", the rest under seed key "account";
+ * help pages and documents, information status. Accounts live under "accounts", the rest under seed key "account";
  * rows with a userId belong to the user of the token.
  */
 public class AccountRoutes {
@@ -178,12 +178,17 @@ public class AccountRoutes {
             }
             return Resp.ok(Resp.obj("count", list.size(), "list", list));
         });
-        r.on("app/help/page", (q, db) -> {
-            JsonObject h = db.find("account.help", q.param("id"));
-            return h == null ? null : new Resp.Reply(200, "text/html; charset=utf-8", ("<html><body><h3>"
-                    + Store.str(h, "title") + "</h3><p>" + Store.str(h, "content") + "</p></body></html>")
-                    .getBytes(StandardCharsets.UTF_8));
-        });
+        r.on("app/help/page", (q, db) -> page(db.find("account.help", q.param("id"))));
+        // the privacy policy, user agreement and real-name agreement that the app links to
+        for (String doc : new String[] {"private", "usertreaty", "one"}) {
+            r.on("image-web/doc/" + doc + ".html", (q, db) -> page(db.find("account.docs", doc)));
+        }
+    }
+
+    private static Resp.Reply page(JsonObject h) {
+        return h == null ? null : new Resp.Reply(200, "text/html; charset=utf-8", ("<html><body><h3>"
+                + Store.str(h, "title") + "</h3><p>" + Store.str(h, "content") + "</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject msg(String text) {

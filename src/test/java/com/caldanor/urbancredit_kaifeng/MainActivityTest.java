@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
@@ -84,8 +86,13 @@ public class MainActivityTest extends AppTestBase {
         Intent user = started(activity);
         assertEquals(WebUrlActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("用户协议", user.getStringExtra("title"));
+        assertEquals(server.baseUrl() + "image-web/doc/usertreaty.html", user.getStringExtra("url"));
         links[1].onClick(message);
-        assertEquals("隐私协议", started(activity).getStringExtra("title"));
+        Intent privacy = started(activity);
+        assertEquals("隐私协议", privacy.getStringExtra("title"));
+        HttpURLConnection page = (HttpURLConnection) new URL(privacy.getStringExtra("url")).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertEquals(server.baseUrl() + "image-web/doc/private.html", page.getURL().toString());
 
         prompt.findViewById(R.id.start_app_agree).performClick();
         assertFalse(prompt.isShowing());

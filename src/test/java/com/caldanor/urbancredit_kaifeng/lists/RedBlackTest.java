@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.BlackPageActivity;
@@ -35,10 +36,17 @@ public class RedBlackTest extends ListsTestBase {
                 .putExtra("type", 1)), "credit_publicity", "QYMC");
     }
 
-    /** A short last page stops load-more only until page 1 is loaded again from code. */
+    /** A short last page stops load-more only until page 1 is loaded again: by a tab switch and back, or by search. */
     @Test
     public void reloadingPageOneFromCodeLoadsMoreAgain() {
-        CustomRefreshView list = tabLists(open(RedAndBlackPageActivity.class)).get(0);
+        RedAndBlackPageActivity screen = open(RedAndBlackPageActivity.class);
+        CustomRefreshView list = tabLists(screen).get(0);
+        waitRows(list, 10);
+        scrollToEnd(list);
+        waitRows(list, 11);
+        ViewPager tabs = screen.findViewById(R.id.tab_viewpager);
+        tabs.setCurrentItem(1);
+        tabs.setCurrentItem(0);
         waitRows(list, 10);
         scrollToEnd(list);
         waitRows(list, 11);

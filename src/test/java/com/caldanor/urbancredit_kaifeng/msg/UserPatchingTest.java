@@ -22,15 +22,23 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** J39: patching fills name and ID, picks from the dictionaries and counties, creates then updates. */
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** J39: patching fills name and ID, picks from the dictionaries and Kaifeng's counties, creates then updates. */
 public class UserPatchingTest extends AppTestBase {
 
     @Test
     public void submitCreatesTheRecordAndReopenedUpdatesIt() {
         login("1");
+        // Requests start 100 ms late, as on a busy phone, so a parameter map changed after the call shows.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(r -> io.scheduleDirect(r, 100, TimeUnit.MILLISECONDS)));
         UserPatchingActivity first = open(UserPatchingActivity.class);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         waitFor(() -> text(first, R.id.user_et_name).equals("张三"));
         assertEquals("410202199001011234", text(first, R.id.user_popercode));
         pick(first, R.id.user_et_sex, 0);
@@ -40,7 +48,9 @@ public class UserPatchingTest extends AppTestBase {
         pick(first, R.id.user_jijin, 2);
         first.findViewById(R.id.user_cityaddress).performClick();
         List<View> views = all(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        ((NumberPicker) views.stream().filter(v -> v instanceof NumberPicker).toArray()[1]).setValue(4);
+        NumberPicker counties = (NumberPicker) views.stream().filter(v -> v instanceof NumberPicker).toArray()[1];
+        assertFalse(Arrays.asList(counties.getDisplayedValues()).contains("中原区"));
+        counties.setValue(4);
         views.stream().filter(v -> v instanceof TextView && "完成".equals(((TextView) v).getText().toString()))
                 .findFirst().get().performClick();
         assertEquals("开封市   祥符区", text(first, R.id.user_cityaddress));

@@ -31,6 +31,7 @@ import com.caldanor.urbancredit_kaifeng.adapter.HomePagerAdapter;
 import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.contract.MainContract;
 import com.caldanor.urbancredit_kaifeng.model.bean.AppVersionInfo;
+import com.caldanor.urbancredit_kaifeng.model.retrofit.net.Api;
 import com.caldanor.urbancredit_kaifeng.model.rxbus.IEvent;
 import com.caldanor.urbancredit_kaifeng.model.rxbus.Subscribe;
 import com.caldanor.urbancredit_kaifeng.model.rxbus.event.EventHomeTabSwitch;
@@ -152,7 +153,7 @@ public class MainActivity extends BaseRxDisposableActivity<MainActivity, MainPre
                 public void privacy() {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "隐私协议");
-                    bundle.putString("url", "http://203.0.113.10:8089/image-web/doc/private.html");
+                    bundle.putString("url", Api.baseUrl("urbancredit.api.url") + "image-web/doc/private.html");
                     goActivity(bundle, WebUrlActivity.class);
                 }
 
@@ -160,7 +161,7 @@ public class MainActivity extends BaseRxDisposableActivity<MainActivity, MainPre
                 public void user() {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "用户协议");
-                    bundle.putString("url", "http://203.0.113.10:8089/image-web/doc/usertreaty.html");
+                    bundle.putString("url", Api.baseUrl("urbancredit.api.url") + "image-web/doc/usertreaty.html");
                     goActivity(bundle, WebUrlActivity.class);
                 }
             });

@@ -84,17 +84,16 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
         imageViewBack=findViewById(R.id.imageViewBack);
         imageViewBack.setOnClickListener(this);
 
-        // One map is reused for every request and cleared each time. Only the first request
-        // carries a parameter; the next two send an empty map.
+        // Each request gets its own map: Retrofit reads it only when the request runs. Only the
+        // first request carries a parameter; the next two send an empty map.
         parmeas=new TreeMap<>();
-        parmeas.clear();
         parmeas.put("pcode", "410200");
         mPresenter.getCensusRegister(UserPatchingActivity.this, parmeas);
 
-        parmeas.clear();
+        parmeas=new TreeMap<>();
         mPresenter.getMyScoreDataComplementInfo(parmeas);
 
-        parmeas.clear();
+        parmeas=new TreeMap<>();
         mPresenter.getQueryAccountInfo(mContext, parmeas);  //调用关联账号接口，初始化名字和身份证
 
         //城市选择器

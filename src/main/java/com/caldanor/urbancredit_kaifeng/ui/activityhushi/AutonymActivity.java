@@ -20,6 +20,7 @@ import com.caldanor.urbancredit_kaifeng.base.BaseRxDisposableActivity;
 import com.caldanor.urbancredit_kaifeng.city.bean.BaseMagBean;
 import com.caldanor.urbancredit_kaifeng.city.bean.UserDataBean;
 import com.caldanor.urbancredit_kaifeng.contract.AutonymContract;
+import com.caldanor.urbancredit_kaifeng.model.retrofit.net.Api;
 import com.caldanor.urbancredit_kaifeng.presenter.AutonymPresenter;
 import com.caldanor.urbancredit_kaifeng.utils.AlertUtils;
 
@@ -150,7 +151,7 @@ public class AutonymActivity extends BaseRxDisposableActivity<AutonymActivity, A
                 Bundle bundle =new Bundle();
                 // WebUrlActivity reads these keys as "title" and "url".
                 bundle.putString("title","实名认证协议");
-                bundle.putString("url","http://203.0.113.10:8089/image-web/doc/one.html");
+                bundle.putString("url",Api.baseUrl("urbancredit.api.url") + "image-web/doc/one.html");
                 goActivity(bundle, WebUrlActivity.class);
                 break;
             default:

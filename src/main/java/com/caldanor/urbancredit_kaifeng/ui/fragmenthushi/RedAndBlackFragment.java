@@ -131,14 +131,15 @@ public class RedAndBlackFragment extends BaseRxDisposableFragment<RedAndBlackFra
 
 
     /**
-     * This hint can arrive before the presenter exists, hence the null check. It reloads the
-     * current page rather than page 1.
+     * This hint can arrive before the presenter exists, hence the null check. It reloads from
+     * page 1, so the list is replaced.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if(mPresenter!=null) {
+                page = 1;
                 mPresenter.getHomeTapViewPageData(type, "" + page, "" + pageSize, et_search.getText().toString());
             }
         }

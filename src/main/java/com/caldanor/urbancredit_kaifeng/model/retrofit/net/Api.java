@@ -53,7 +53,7 @@ public class Api {
                 .build();
     }
 
-    protected static String baseUrl(String property) {
+    public static String baseUrl(String property) {
         String url = System.getProperty(property, System.getProperty("urbancredit.api.url"));
         return url != null ? url : KernelApplication.getAppContext().getString(R.string.api_base_url);
     }
