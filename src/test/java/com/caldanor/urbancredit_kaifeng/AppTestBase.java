@@ -32,9 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 /** Starts the stub server for each test (urbancredit.api.url points at it); opens screens, logs in, waits. */
@@ -64,6 +67,24 @@ public abstract class AppTestBase {
         LoginActivity.saveLogin(d);
         LoginActivity.saveUserData(Api.getInstance().buildService(ApiService.class)
                 .getUserData(new HashMap<>()).blockingFirst());
+    }
+
+    /** Points the app at a port where no server listens, or back at the stub server. */
+    protected void serverDown(boolean down) {
+        System.setProperty("urbancredit.api.url", down ? "http://127.0.0.1:1/" : server.baseUrl());
+    }
+
+    /** What RxJava could not hand on (a callback that threw) while start ran and the looper turned for ms. */
+    protected static List<Throwable> undelivered(Runnable start, long ms) {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            start.run();
+            idle(ms);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return errors;
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -131,8 +131,9 @@ public class MainActivityTest extends AppTestBase {
         activity.findViewById(R.id.home_bar).performClick();
         assertEquals(0, pager(activity).getCurrentItem());
 
+        // a login made while the main screen stays open counts at the next tap
         KernelApplication.setUserToken("token-1");
-        MainActivity loggedIn = open(MainActivity.class);
+        MainActivity loggedIn = activity;
         loggedIn.findViewById(R.id.credit_app_bar).performClick();
         assertEquals(1, pager(loggedIn).getCurrentItem());
         loggedIn.findViewById(R.id.myself_bar).performClick();

@@ -293,10 +293,13 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
     public void getBannerData() {
         HashMap<String, String> mData = new HashMap<>();
         Api.addNetWork(Api.getInstance().buildService(ApiService.class).getBannerData(mData), new BaseObserver<HomeBannerBean>(getView()) {
-            // Unlike getData, these callbacks call getView() without an attachment check.
+            // Unlike getData, the success callback's else branch calls getView() without an
+            // attachment check.
             @Override
             protected void callBackComplete() {
-                getView().hideProgressDialog();
+                if (isViewAttached()) {
+                    getView().hideProgressDialog();
+                }
             }
 
             @Override
@@ -312,8 +315,10 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
             @Override
             protected void callBackFailed(Throwable e) {
                 HLogUtil.e(e.toString());
-                getView().hideProgressDialog();
-                getView().onFail();
+                if (isViewAttached()) {
+                    getView().hideProgressDialog();
+                    getView().onFail();
+                }
             }
         });
     }
@@ -445,14 +450,15 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
             @Override
             public void accept(Permission permission) throws Exception {
 
-                // If permanently denied (no rationale allowed), only a hint to use system settings
-                // is shown, and the flag keeps its previous value.
+                // If permanently denied (no rationale allowed), the flag is cleared too and a hint
+                // to use system settings is shown.
                 if (permission.granted) {
                     cheCamera = true;
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     cheCamera = false;
                     Toast.makeText(mContext, "该权限已被拒绝", Toast.LENGTH_SHORT).show();
                 } else {
+                    cheCamera = false;
                     Toast.makeText(mContext, "如需使用该权限请到系统设置开启", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -522,14 +528,15 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
 
             @Override
             protected void callBackSuccess(ShopDataBean mResultData) {
-                // Delivered to the view without an attachment check, unlike most other requests
-                // here.
-                getView().ShopData(mResultData);
+                if (isViewAttached()) {
+                    getView().ShopData(mResultData);
+                }
             }
 
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
+                    super.callBackFailed(e);
                 }
             }
         });

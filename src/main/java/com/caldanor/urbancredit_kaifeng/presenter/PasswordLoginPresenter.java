@@ -129,12 +129,14 @@ public class PasswordLoginPresenter  extends BasePresenter<PasswordLoginActivity
                     protected void callBackSuccess(UserDataBean baseBean) {
                         if (isViewAttached()) {
                             // Caches the name and identity card number under "person". The
-                            // identity card write and getUserDataSuccess are not guarded, so they
-                            // run even if the view is detached.
+                            // identity card write is not guarded, so it runs even if the view is
+                            // detached.
                             SPUtil.putString("personName", baseBean.getName(), "person");
                         }
                         SPUtil.putString("personCode", baseBean.getIdentityCard(), "person");
-                        getView().getUserDataSuccess(baseBean);
+                        if (isViewAttached()) {
+                            getView().getUserDataSuccess(baseBean);
+                        }
                     }
                 });
     }

@@ -46,7 +46,7 @@ public class PermissionManagerPresenter extends BasePresenter<PermissionManagerA
                     protected void callBackFailed(Throwable e) {
                         // Failure is reported only for refreshes. A failed load of a later page
                         // gives the view no callback.
-                        if(isRefresh){
+                        if(isRefresh && isViewAttached()){
                             getView().getMyPermissionFailed(e,isRefresh);
                         }
                     }

@@ -58,7 +58,7 @@ public class UserObjectionPresenter  extends BasePresenter<UserObjectionActivity
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class UserObjectionPresenter  extends BasePresenter<UserObjectionActivity
             @Override
             public void accept(Disposable disposable) throws Exception {
                 if (isViewAttached())
-                    getView().hideProgressDialog();
+                    getView().showProgressDialog();
             }
         }, new BaseObserver<ImageUploadBean>(getView()) {
             @Override
@@ -116,7 +116,8 @@ public class UserObjectionPresenter  extends BasePresenter<UserObjectionActivity
         // 创建Retrofit请求实例
         Observable<BaseBean<UploadImgeDataModel>> observable = ApiCompressAndUploadImage.compressAndUploadImage(context, listStr, "2");
         // The progress dialog is shown on subscribe and stays up across both requests. The
-        // appeal's callBackComplete hides it, which is why this callBackComplete is empty.
+        // appeal's callBackComplete hides it, or a failed upload does, which is why this
+        // callBackComplete is empty.
         Api.addNetWork(observable, new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -136,9 +137,11 @@ public class UserObjectionPresenter  extends BasePresenter<UserObjectionActivity
                     appeal( identifyCode,phone,verifyCode,uploadImageBean.getData().url);
                 }
                 else {
-                    // A failed upload or an empty url ends the flow with a message, and no appeal
-                    // is sent.
+                    // A failed upload or an empty url ends the flow with a message and closes the
+                    // dialog, and no appeal is sent.
                     AlertUtils.showMessage("图片上传失败");
+                    if (isViewAttached())
+                        getView().hideProgressDialog();
                 }
             }
             @Override

@@ -57,10 +57,10 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
 
             @Override
             protected void callBackFailed(Throwable e) {
-                // Nothing reaches the view on failure. The view only hears about success, and the
-                // base observer handles the rest.
+                // Failure is told to the user by the base observer; the view only hears about
+                // success.
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -151,7 +151,7 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
             @Override
             protected void callBackFailed(Throwable e) {
                 if (isViewAttached()) {
-
+                    super.callBackFailed(e);
                 }
             }
         });
@@ -250,9 +250,11 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
                 if (uploadImageBean.isSuccess() && !TextUtils.isEmpty(uploadImageBean.getData().url)) {
                     appeal(identifyCode, phone, verifyCode, uploadImageBean.getData().url);
                 } else {
-                    // A failed upload or an empty url ends the flow here with a message, and no
-                    // appeal request is made.
+                    // A failed upload or an empty url ends the flow here with a message and closes
+                    // the dialog, and no appeal request is made.
                     AlertUtils.showMessage("图片上传失败");
+                    if (isViewAttached())
+                        getView().hideProgressDialog();
                 }
             }
 

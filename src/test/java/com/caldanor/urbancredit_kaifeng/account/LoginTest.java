@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caldanor.urbancredit_kaifeng.KernelApplication;
 import com.caldanor.urbancredit_kaifeng.R;
+import com.caldanor.urbancredit_kaifeng.presenter.PasswordLoginPresenter;
 import com.caldanor.urbancredit_kaifeng.ui.activity.LoginActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.MainActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.PasswordLoginActivity;
@@ -19,6 +20,8 @@ import com.caldanor.urbancredit_kaifeng.ui.activityhushi.WjPwdActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** J24-J26: SMS login, password login, forgotten password; the account-id gate of the me tab. */
 public class LoginTest extends AccountTestBase {
@@ -77,6 +80,17 @@ public class LoginTest extends AccountTestBase {
         assertEquals("张三", KernelApplication.getUserName());
         assertEquals(1, KernelApplication.getIsCertification());
         assertEquals("735", KernelApplication.getCreditScore());
+    }
+
+    @Test
+    public void profileAnsweringAfterTheScreenIsGoneIsDropped() {
+        login("1");
+        PasswordLoginPresenter presenter = new PasswordLoginPresenter();
+        presenter.attachView(open(PasswordLoginActivity.class));
+        assertEquals(new ArrayList<>(), undelivered(() -> {
+            presenter.getUserData();
+            presenter.detachView();
+        }, 500));
     }
 
     @Test

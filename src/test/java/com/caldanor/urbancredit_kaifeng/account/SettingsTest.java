@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.caldanor.urbancredit_kaifeng.R;
 import com.caldanor.urbancredit_kaifeng.WebUrlActivity;
+import com.caldanor.urbancredit_kaifeng.presenter.PermissionManagerPresenter;
 import com.caldanor.urbancredit_kaifeng.ui.activity.MyBillListActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.PermissionDetailActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activity.PermissionManagerActivity;
@@ -17,6 +18,8 @@ import com.caldanor.urbancredit_kaifeng.ui.activity.UserHelperActivity;
 import com.caldanor.urbancredit_kaifeng.ui.activityhushi.SetingActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import stubserver.Store;
 
@@ -86,5 +89,17 @@ public class SettingsTest extends AccountTestBase {
         waitFor(detail::isFinishing);
         assertEquals(null, server.store().find("account.authorizations", "1"));
         assertEquals(12, server.store().list("account.authorizations").size());
+    }
+
+    @Test
+    public void aFailedRefreshAfterTheScreenIsGoneIsDropped() {
+        login("1");
+        PermissionManagerPresenter presenter = new PermissionManagerPresenter();
+        presenter.attachView(open(PermissionManagerActivity.class));
+        serverDown(true);
+        assertEquals(new ArrayList<>(), undelivered(() -> {
+            presenter.getMyPermissionData(1, true);
+            presenter.detachView();
+        }, 500));
     }
 }

@@ -2,9 +2,11 @@ package com.caldanor.urbancredit_kaifeng.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -33,5 +35,21 @@ public class HomeScanTest extends HomeTestBase {
         beforeTap();
         scan.performClick();
         assertEquals("android.media.action.IMAGE_CAPTURE", started(main).getAction());
+    }
+
+    /** Storage granted but the camera denied for good: the next tap does not open the camera. */
+    @Test
+    public void cameraDeniedForGoodKeepsAsking() {
+        openHome();
+        View scan = home.findViewById(R.id.scan);
+        beforeTap();
+        scan.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int[] answers = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+        beforeTap();
+        scan.performClick();
+        Intent next = started(main);
+        assertFalse(next != null && "android.media.action.IMAGE_CAPTURE".equals(next.getAction()));
     }
 }

@@ -61,6 +61,11 @@ public class CreditNewsTest extends ListsTestBase {
     }
 
     @Test
+    public void failedLoadMoreIsAskedAgain() {
+        failedLoadMoreIsAskedAgain(list(open(HomeItemActivity.class, "title", "信用动态")), 13);
+    }
+
+    @Test
     public void emptyNewsShowsNoData() {
         JsonArray news = server.store().list("lists.news");
         while (news.size() > 0) {

@@ -1,5 +1,7 @@
 package com.caldanor.urbancredit_kaifeng.lists;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,6 +24,18 @@ public abstract class ListsTestBase extends AppTestBase {
             lists.add(f.getView().findViewById(R.id.rv));
         }
         return lists;
+    }
+
+    /** A load-more that fails (no server answers) keeps the 10 rows; the next one asks for that page again. */
+    protected void failedLoadMoreIsAskedAgain(CustomRefreshView list, int twoPages) {
+        waitRows(list, 10);
+        serverDown(true);
+        scrollToEnd(list);
+        idle(300);
+        serverDown(false);
+        assertEquals(10, count(list));
+        scrollToEnd(list);
+        waitRows(list, twoPages);
     }
 
     /** A pull to refresh. */

@@ -47,6 +47,13 @@ public class PublicityTest extends ListsTestBase {
     }
 
     @Test
+    public void failedLoadMoreIsAskedAgain() {
+        for (CustomRefreshView list : tabLists(open(TwoPublicityViewPageActivity.class))) {
+            failedLoadMoreIsAskedAgain(list, 12);
+        }
+    }
+
+    @Test
     public void listsSearchPageAndOpenItems() throws Exception {
         TwoPublicityViewPageActivity screen = open(TwoPublicityViewPageActivity.class);
         List<CustomRefreshView> lists = tabLists(screen);

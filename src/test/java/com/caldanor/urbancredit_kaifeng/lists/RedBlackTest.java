@@ -17,13 +17,14 @@ import com.caldanor.urbancredit_kaifeng.ui.activityhushi.TapViewPageActivity;
 import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import stubserver.Store;
 
-/** J16: every tab of the red/black screens (and 信用公示) lists, pages and searches its rows. */
+/** J16: every tab of the red/black screens (and 信用公示) lists, pages and searches its rows; A级纳税人 rows show the taxpayer number. */
 public class RedBlackTest extends ListsTestBase {
 
     @Test
@@ -56,6 +57,21 @@ public class RedBlackTest extends ListsTestBase {
         waitRows(list, 11);
     }
 
+    @Test
+    public void failedLoadMoreIsAskedAgain() {
+        failedLoadMoreIsAskedAgain(tabLists(open(RedAndBlackPageActivity.class)).get(0), 11);
+    }
+
+    /** A screen that the system recreates gets its tabs back, each with its own list. */
+    @Test
+    public void recreatedTabsKeepTheirLists() {
+        RedPageActivity screen = Robolectric.buildActivity(RedPageActivity.class).setup().recreate().get();
+        CustomRefreshView list = tabLists(screen).get(0);
+        waitRows(list, 10);
+        String name = Store.str(server.store().list("lists.red_one").get(0), "nsrmc");
+        assertEquals(name, text(row(list, 0), R.id.textViewTitle));
+    }
+
     /** keyAndField: each tab's seed key and the field its search matches, in tab order. */
     private void check(FragmentActivity screen, String... keyAndField) {
         List<CustomRefreshView> lists = tabLists(screen);
@@ -71,6 +87,10 @@ public class RedBlackTest extends ListsTestBase {
             ((EditText) tab.findViewById(R.id.et_search)).setText(name);
             tab.findViewById(R.id.btn_search).performClick();
             waitRows(list, 1);
+            if ("red_one".equals(keyAndField[2 * i])) {
+                String number = Store.str(server.store().list("lists.red_one").get(4), "nsrsbh");
+                assertEquals("纳税人识别号:  " + number, text(row(list, 0), R.id.textViewThree));
+            }
         }
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -54,8 +55,7 @@ public class UserPatchingTest extends AppTestBase {
         views.stream().filter(v -> v instanceof TextView && "完成".equals(((TextView) v).getText().toString()))
                 .findFirst().get().performClick();
         assertEquals("开封市   祥符区", text(first, R.id.user_cityaddress));
-        first.findViewById(R.id.user_btn_commit).performClick();
-        waitFor(first::isFinishing);
+        submit(first);
 
         JsonArray rows = server.store().list("msg.complements");
         JsonObject row = rows.get(0).getAsJsonObject();
@@ -68,10 +68,21 @@ public class UserPatchingTest extends AppTestBase {
         assertEquals("男 大学本科 开封市   祥符区", text(again, R.id.user_et_sex) + " " + text(again, R.id.user_xueli)
                 + " " + text(again, R.id.user_cityaddress));
         pick(again, R.id.user_zhengzhi, 2);
-        again.findViewById(R.id.user_btn_commit).performClick();
-        waitFor(again::isFinishing);
+        submit(again);
         assertEquals(1, rows.size());
         assertEquals("群众 13 410212", fields(row, "politics_status", "politics_status_code", "county_code"));
+    }
+
+    /** With no server answering, a submit says that it failed and the screen stays; then it goes through. */
+    private void submit(UserPatchingActivity a) {
+        ShadowToast.reset();
+        serverDown(true);
+        a.findViewById(R.id.user_btn_commit).performClick();
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        serverDown(false);
+        a.findViewById(R.id.user_btn_commit).performClick();
+        waitFor(a::isFinishing);
     }
 
     private static String fields(JsonObject row, String... keys) {

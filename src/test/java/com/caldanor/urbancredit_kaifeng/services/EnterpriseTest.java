@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
 /** J20: the company list pages and searches; a company's details switch rows by tab. */
 public class EnterpriseTest extends AppTestBase {
 
@@ -55,5 +57,19 @@ public class EnterpriseTest extends AppTestBase {
         tabs.getTabAt(2).select();
         waitRows(rows, 3);
         assertEquals("处罚决定书文号", text(row(rows, 0), R.id.text_title));
+    }
+
+    /** No types (an empty or a null list) give no tabs and no rows, though the company has records. */
+    @Test
+    public void noTypesGiveNoTabs() {
+        server.store().obj("services").remove("companyTypes");
+        CompanyDetailsActivity[] screen = new CompanyDetailsActivity[1];
+        assertEquals(new ArrayList<>(), undelivered(() -> {
+            screen[0] = open(CompanyDetailsActivity.class, "xybsm", "KF0001", "title", "开封市汴梁食品有限公司");
+            idle(500);
+            screen[0].onCompanyDetailsSuccess(null);
+        }, 500));
+        assertEquals(0, ((TabLayout) screen[0].findViewById(R.id.company_table)).getTabCount());
+        assertEquals(0, count(screen[0].findViewById(R.id.company_recyview)));
     }
 }

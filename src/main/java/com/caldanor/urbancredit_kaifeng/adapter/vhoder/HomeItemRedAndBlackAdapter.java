@@ -95,7 +95,7 @@ public class HomeItemRedAndBlackAdapter extends RecyclerView.Adapter<HomeItemRed
             holder.companyName.setVisibility(View.VISIBLE);
             holder.textViewTitle.setText(lists.get(position).getNsrmc());
             holder.companyName.setText("税务管理机关:  " + lists.get(position).getSwgljg());
-            holder.textViewThree.setText("纳税人识别号:  " + lists.get(position).getHgbm());
+            holder.textViewThree.setText("纳税人识别号:  " + lists.get(position).getNsrsbh());
             holder.textViewProductPrice.setText("年份:  " + lists.get(position).getPjnf());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

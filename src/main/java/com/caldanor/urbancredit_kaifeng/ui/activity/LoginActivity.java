@@ -148,7 +148,7 @@ public class LoginActivity extends BaseRxDisposableActivity<LoginActivity, Login
     }
 
     /**
-     * 首页只在创建时读一次令牌，所以登录后重建首页(清掉其上的登录页)
+     * 登录后回到首页并重建它(清掉其上的登录页)，各页重新读取登录的用户
      */
     public static void backToMain(Activity activity) {
         Intent intent = new Intent(activity, MainActivity.class);

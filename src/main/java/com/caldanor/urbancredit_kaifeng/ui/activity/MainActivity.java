@@ -92,8 +92,8 @@ public class MainActivity extends BaseRxDisposableActivity<MainActivity, MainPre
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     /**
-     * Read once in initView. The login checks in onClick use this cached value, not the current
-     * token.
+     * Read in initView and again at each tap in onClick, so the login checks see a login made
+     * since.
      */
     private String userToken;
 
@@ -277,6 +277,7 @@ public class MainActivity extends BaseRxDisposableActivity<MainActivity, MainPre
 
     @Override
     public void onClick(View v) {
+        userToken = KernelApplication.getUserToken();
         switch (v.getId()) {
             case R.id.home_bar:
                 switchTabPosition(0);

@@ -124,7 +124,7 @@ public class UserObjectionActivity extends BaseRxDisposableActivity<UserObjectio
                 parmeas.clear();
                 // Title, content and picture are all required; the first one missing shows a toast
                 // and returns without a request.
-                if (user_objection_et_title.getText() != null && !"".equals(user_objection_et_title.getText().toString())) {
+                if (user_objection_et_title.getText() != null && !"".equals(user_objection_et_title.getText().toString().trim())) {
                     parmeas.put("objectionTheme", user_objection_et_title.getText().toString().trim());
                 } else {
                     ToastUtils.show("请填写反馈主题");

@@ -100,6 +100,10 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
         pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                // Before getCensusRegister has loaded the counties there is nothing to choose.
+                if (provinceList == null) {
+                    return;
+                }
                 //返回的分别是各级别的选中位置
                 String tx = "开封市   "
                         + provinceList.get(option2).getName();

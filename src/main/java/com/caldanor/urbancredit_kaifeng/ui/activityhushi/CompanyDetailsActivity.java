@@ -103,8 +103,8 @@ public class CompanyDetailsActivity extends BaseRxDisposableActivity<CompanyDeta
             list.addAll(data);
         }
         List<String> typeFlags = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
-            typeFlags.add(data.get(i).getTypeFlag());
+        for (int i = 0; i < list.size(); i++) {
+            typeFlags.add(list.get(i).getTypeFlag());
         }
         mPresenter.getDetailInfoBean(xybsm);
     }
@@ -153,8 +153,8 @@ public class CompanyDetailsActivity extends BaseRxDisposableActivity<CompanyDeta
         table_item_layout.setVisibility(View.GONE);
 
         dataItemList.clear();
-        for (int i=0;i<itemList.size();i++){
-            // The first tab is shown at the start, so its type flag picks the initial rows.
+        for (int i=0;i<itemList.size() && !data.isEmpty();i++){
+            // The first tab, if any, is shown at the start, so its type flag picks the initial rows.
             if (data.get(0).getTypeFlag().equals(itemList.get(i).getType())){
                 dataItemList.addAll(itemList.get(i).getItemList());
             }

@@ -121,7 +121,11 @@ public class HomeItemActivity extends BaseRxDisposableActivity<HomeItemActivity,
 
     @Override
     public void onHomeItemFail() {
-
+        // The failed page is asked for again by the next load-more.
+        unReorLo();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override

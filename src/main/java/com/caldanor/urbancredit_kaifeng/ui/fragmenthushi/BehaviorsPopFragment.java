@@ -114,7 +114,10 @@ public class BehaviorsPopFragment extends BaseRxDisposableFragment<BehaviorsPopF
 
     @Override
     public void onHomeItemFail() {
-
-
+        // The failed page is asked for again by the next load-more.
+        unReorLo();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.caldanor.urbancredit_kaifeng.ui.fragmenthushi;
 
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -40,11 +41,18 @@ public class RedAndBlackFragment extends BaseRxDisposableFragment<RedAndBlackFra
     private String  type;
 
 
+    public RedAndBlackFragment() {
+    }
+
     /**
-     * type is stored for every request and for the adapter built in initAction.
+     * type is stored for every request and for the adapter built in initAction, and kept in the
+     * arguments, from which initView reads it back when the system recreates the fragment.
      */
     public RedAndBlackFragment(String type) {
         this.type=type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -72,7 +80,7 @@ public class RedAndBlackFragment extends BaseRxDisposableFragment<RedAndBlackFra
 
     @Override
     protected void initView() {
-
+        type = getArguments().getString("type");
     }
 
     private void getNewsData() {
@@ -174,7 +182,10 @@ public class RedAndBlackFragment extends BaseRxDisposableFragment<RedAndBlackFra
 
     @Override
     public void onHomeItemFail() {
-
-
+        // The failed page is asked for again by the next load-more.
+        unReorLo();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }

@@ -138,7 +138,10 @@ public class SuangOneFragment extends BaseRxDisposableFragment<SuangOneFragment,
 
     @Override
     public void onHomeItemFail() {
-
-
+        // The failed page is asked for again by the next load-more.
+        unReorLo();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }

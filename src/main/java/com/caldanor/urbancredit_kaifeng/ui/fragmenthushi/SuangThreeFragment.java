@@ -134,7 +134,10 @@ public class SuangThreeFragment extends BaseRxDisposableFragment<SuangThreeFragm
 
     @Override
     public void onHomeItemFail() {
-
-
+        // The failed page is asked for again by the next load-more.
+        unReorLo();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }

@@ -118,5 +118,10 @@ public class SuangTwoFragment extends BaseRxDisposableFragment<SuangTwoFragment,
 
     @Override
     public void onHomeItemFail() {
+        // The failed page is asked for again by the next load-more.
+        recyclerView.complete();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }
