@@ -31,7 +31,7 @@ public abstract class ListsTestBase extends AppTestBase {
         waitRows(list, 10);
         serverDown(true);
         scrollToEnd(list);
-        idle(300);
+        idle(1000);
         serverDown(false);
         assertEquals(10, count(list));
         scrollToEnd(list);
