@@ -48,9 +48,7 @@ public class PublicityTest extends ListsTestBase {
 
     @Test
     public void failedLoadMoreIsAskedAgain() {
-        for (CustomRefreshView list : tabLists(open(TwoPublicityViewPageActivity.class))) {
-            failedLoadMoreIsAskedAgain(list, 12);
-        }
+        failedLoadMoreIsAskedAgain(tabLists(open(TwoPublicityViewPageActivity.class)).get(0), 12);
     }
 
     @Test

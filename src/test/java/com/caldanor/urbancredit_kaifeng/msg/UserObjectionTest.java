@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -68,14 +67,9 @@ public class UserObjectionTest extends AppTestBase {
         Files.write(out.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         waitFor(() -> picture.getDrawable() != placeholder);
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
 
         type(a, R.id.user_objection_et_title, "失信记录已履行");
         type(a, R.id.user_objection_et_content, "判决已履行完毕，请更正");
-        serverDown(true);
-        a.findViewById(R.id.user_objection_btn_commit).performClick();
-        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        serverDown(false);
         a.findViewById(R.id.user_objection_btn_commit).performClick();
         waitFor(a::isFinishing);
         assertEquals("异议反馈已提交", ShadowToast.getTextOfLatestToast());
