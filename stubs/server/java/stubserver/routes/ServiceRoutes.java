@@ -27,11 +27,11 @@ public class ServiceRoutes {
             groups.forEach((name, apps) -> categories.add(Resp.obj("categoryName", name, "appsList", apps)));
             return Resp.obj("success", true, "code", 200, "msg", "操作成功", "appsList", categories);
         });
-        // getLegalPresenter (page, pageSize, qymc) -> BaseBean<ServiceLegalPersonBean>
+        // getLegalPersonList (page, pageSize, qymc) -> BaseBean<ServiceLegalPersonBean>
         r.on("api/dataquery/companyQueryList", (q, db) -> {
             return Resp.okTotalRows(Store.filter(db.list("services.companies"), "qymc", q.param("qymc")), q);
         });
-        // getTyptListPresenter -> BaseBean<List<CompanyDetailsBean>>
+        // getCompanyDetailTypeList -> BaseBean<List<CompanyDetailsBean>>
         r.on("api/dataquery/xzTypeList", (q, db) -> Resp.ok(db.list("services.companyTypes")));
         // getDetailInfo (xybsm) -> data: {typeFlag: [dept {deptName, indexSetList: [{indexSetCnName,
         // dataItemList: [{dataId, indexItemList: [{indexItemCnName, indexItemValue}]}]}]}]}

@@ -45,11 +45,11 @@ public class KernelApplication extends Application {
         SPUtil.putString("token", token, SP_USER);
     }
 
-    public static String getUserId_2() {
+    public static String getLoginUserId() {
         return SPUtil.getString("userId", SP_USER);
     }
 
-    public static void setUserId(String userId) {
+    public static void setLoginUserId(String userId) {
         SPUtil.putString("userId", userId, SP_USER);
     }
 

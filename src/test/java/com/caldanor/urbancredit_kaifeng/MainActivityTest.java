@@ -50,7 +50,7 @@ import javax.crypto.spec.SecretKeySpec;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Issue #2: the main screen's jobs J1-J7 and J41, and the rules they rest on.
+ * The main screen, the WeChat callback, and the rules they rest on.
  */
 public class MainActivityTest extends AppTestBase {
 
@@ -64,7 +64,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j1_startShowsFourTabsWithHomeSelectedAndHidesSplash() {
+    public void startShowsFourTabsWithHomeSelectedAndHidesSplash() {
         MainActivity activity = open(MainActivity.class);
         assertEquals(4, ((android.view.ViewGroup) activity.findViewById(R.id.ll_bar_layout)).getChildCount());
         assertEquals(0, pager(activity).getCurrentItem());
@@ -75,7 +75,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j2_firstRunPromptLinksConfirmAndCancel() throws Exception {
+    public void firstRunPromptLinksConfirmAndCancel() throws Exception {
         KernelApplication.setIsFirst(false);
         MainActivity activity = open(MainActivity.class);
         Dialog prompt = prompt();
@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j3_loginTabsNeedAToken() throws Exception {
+    public void loginTabsNeedAToken() throws Exception {
         MainActivity activity = open(MainActivity.class);
         activity.findViewById(R.id.probe_bar).performClick();
         assertEquals(2, pager(activity).getCurrentItem());
@@ -146,7 +146,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j4_newerVersionShowsUpdateDialogAndStartsDownload() {
+    public void newerVersionShowsUpdateDialogAndStartsDownload() {
         MainActivity activity = open(MainActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -164,7 +164,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j4_updateLevelAndCodeRules() {
+    public void updateLevelAndCodeRules() {
         version().addProperty("updateLevel", 1);
         MainActivity forced = open(MainActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -189,7 +189,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j5_backTwiceWithinIntervalExits() {
+    public void backTwiceWithinIntervalExits() {
         MainActivity activity = open(MainActivity.class);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(activity.isFinishing());
@@ -202,8 +202,8 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j6_pushExtraOpensMessagesAndAliasReachesPush() throws Exception {
-        KernelApplication.setUserId("7");
+    public void pushExtraOpensMessagesAndAliasReachesPush() throws Exception {
+        KernelApplication.setLoginUserId("7");
         MainActivity plain = open(MainActivity.class);
         assertEquals("7", JPushInterface.lastAlias);
         assertEquals(100, JPushInterface.lastSequence);
@@ -213,7 +213,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j7_tabSwitchEventSwitchesTabAndHandsAddress() {
+    public void tabSwitchEventSwitchesTabAndHandsAddress() {
         KernelApplication.setUserToken("token-1");
         MainActivity activity = open(MainActivity.class);
         RxBus.getInstance().post(new EventHomeTabSwitch(1, "郑州市"));
@@ -225,7 +225,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j41_weChatCallbackStarts() {
+    public void weChatCallbackStarts() {
         assertFalse(open(WXEntryActivity.class).isDestroyed());
     }
 

@@ -23,7 +23,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListViewHolder> {
     private setDelectMeassageListing setDelectMeassage;
 
     public interface setDelectMeassageListing {
-        void addMessage(int messageId);
+        void deleteMessage(int messageId);
     }
 
     public void setSetDelectMeassage(setDelectMeassageListing setDelectMeassage) {
@@ -62,7 +62,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListViewHolder> {
             @Override
             public void onClick(View v) {
                 if (setDelectMeassage != null) {
-                    setDelectMeassage.addMessage(bean.getId());
+                    setDelectMeassage.deleteMessage(bean.getId());
                 }
             }
         });

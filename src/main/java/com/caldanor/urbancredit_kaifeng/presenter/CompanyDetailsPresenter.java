@@ -26,7 +26,7 @@ public class CompanyDetailsPresenter extends BasePresenter<CompanyDetailsActivit
     @Override
     public void getCompanyDetailsBean() {
         getView().showProgressDialog();
-        Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getTyptListPresenter(new HashMap<>()),
+        Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getCompanyDetailTypeList(new HashMap<>()),
                 new BaseObserver<BaseBean<List<CompanyDetailsBean>>>(getView()) {
                     @Override
                     protected void callBackSuccess(BaseBean<List<CompanyDetailsBean>> baseBean) {

@@ -56,10 +56,10 @@ import java.util.List;
 
 /**
  * Presenter for the home fragment. It builds a vlayout section list, where each section is a
- * sub-adapter with its own layout helper. It also serves as the marquee's camera callback and the
+ * sub-adapter with its own layout helper. It also serves as the marquee's credit-news callback and the
  * hot-news item click listener.
  */
-public class HomePresenter extends BasePresenter<HomeFragment> implements HomeContract.IHomePresenter, MarqueeAdapter.GetCamera, HotNewsAdapter.setHotNewsItemOnclickListener{
+public class HomePresenter extends BasePresenter<HomeFragment> implements HomeContract.IHomePresenter, MarqueeAdapter.OnCreditNewsListener, HotNewsAdapter.setHotNewsItemOnclickListener{
     private HomeAdAdapter homeAdAdapter;
     private HomeCategoryAdapter homeCategoryAdapter;
     private HomeChannelAdapter homeChannelAdapter;
@@ -148,8 +148,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
         LinearLayoutHelper mAdHelper = new LinearLayoutHelper();
         mAdHelper.setBgColor(Color.WHITE);
         marqueeAdapter = new MarqueeAdapter(mContext, mAdHelper);
-        // The marquee calls back into getCameradata on this presenter.
-        marqueeAdapter.setCamera(this);
+        // The marquee calls back into openCreditNews on this presenter.
+        marqueeAdapter.setOnCreditNewsListener(this);
     }
 
     private void initItemDataView() {
@@ -179,8 +179,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
      * homeAdAdapterUpateData.
      */
     private Boolean homeSQAdapterSetViewVisibility=false;
-    public void setCityShangQuanViewVisibility(Boolean viewGone){
-        this.homeSQAdapterSetViewVisibility=viewGone;
+    public void setCityShangQuanViewVisibility(Boolean visible){
+        this.homeSQAdapterSetViewVisibility=visible;
     }
     private void initXinYiFuWu() {
         LinearLayoutHelper mHomeAddServiceHelper = new LinearLayoutHelper();
@@ -465,7 +465,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
         });
     }
     @Override
-    public void getCameradata() {
+    public void openCreditNews() {
         // Repeated fast taps are ignored, so only one activity is opened per burst.
         if (!ButtonUtil.isFastClick()) {
             Intent intent = new Intent(mContext, HomeItemActivity.class);
@@ -492,7 +492,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
         HashMap<String, String> mData = new HashMap<>();
         // The user id comes from the application. Failures and unsuccessful responses are silently
         // ignored.
-        mData.put("userId", KernelApplication.getUserId_2());
+        mData.put("userId", KernelApplication.getLoginUserId());
         Api.addNetWork(Api.getInstance().buildService(ApiService.class).getIntegration(mData), new BaseObserver<BaseBean<DingXiangFenBean>>(getView()) {
             @Override
             protected void callBackComplete() {

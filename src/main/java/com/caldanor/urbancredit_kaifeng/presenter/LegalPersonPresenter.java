@@ -16,17 +16,17 @@ import java.util.HashMap;
 public class LegalPersonPresenter extends BasePresenter<LegalPersonActivity> implements LegalPersonContract.IegalPersonPresenter {
 
     /**
-     * @param pageSize       页码
-     * @param totalPage      每页数量
-     * @param requestMapping 企业名称（查询内容）
+     * @param page        页码
+     * @param pageSize    每页数量
+     * @param companyName 企业名称（查询内容）
      */
     @Override
-    public void getLegalPersonBean(String pageSize, String totalPage, String requestMapping) {
+    public void getLegalPersonBean(String page, String pageSize, String companyName) {
         HashMap<String, Object> dataMap = new HashMap<>();
-        dataMap.put("page", pageSize);
-        dataMap.put("pageSize", totalPage);
-        dataMap.put("qymc", requestMapping);
-        Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getLegalPresenter(dataMap),
+        dataMap.put("page", page);
+        dataMap.put("pageSize", pageSize);
+        dataMap.put("qymc", companyName);
+        Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getLegalPersonList(dataMap),
                 new BaseObserver<BaseBean<ServiceLegalPersonBean>>(getView()) {
                     @Override
                     protected void callBackSuccess(BaseBean<ServiceLegalPersonBean> baseBean) {

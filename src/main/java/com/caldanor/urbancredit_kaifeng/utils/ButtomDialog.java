@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class ButtomDialog extends Dialog {
 
-    private OnClickRefundListener onClickRefundListener;
+    private OnButtomDialogListener onButtomDialogListener;
 
-    public interface OnClickRefundListener {
+    public interface OnButtomDialogListener {
         void onClickSubmit();
 
         void onClickCancel();
@@ -54,8 +54,8 @@ public class ButtomDialog extends Dialog {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onClickRefundListener != null) {
-                        onClickRefundListener.onItemListener(position);
+                    if (onButtomDialogListener != null) {
+                        onButtomDialogListener.onItemListener(position);
                     }
                 }
             });
@@ -65,22 +65,22 @@ public class ButtomDialog extends Dialog {
         findViewById(R.id.buttom_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickRefundListener != null) {
-                    onClickRefundListener.onClickCancel();
+                if (onButtomDialogListener != null) {
+                    onButtomDialogListener.onClickCancel();
                 }
             }
         });
         findViewById(R.id.buttom_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickRefundListener != null) {
-                    onClickRefundListener.onClickSubmit();
+                if (onButtomDialogListener != null) {
+                    onButtomDialogListener.onClickSubmit();
                 }
             }
         });
     }
 
-    public void setOnClickRefundListener(OnClickRefundListener listener) {
-        onClickRefundListener = listener;
+    public void setOnButtomDialogListener(OnButtomDialogListener listener) {
+        onButtomDialogListener = listener;
     }
 }

@@ -8,7 +8,7 @@ public class PhoneUtil {
     /**
      * 设备标识：使用ANDROID_ID，不需要读取手机状态权限
      */
-    public static String getIMEI(Context context) {
+    public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }

@@ -25,7 +25,7 @@ public class RequestParamsUtil {
         }
 
         HashMap<String, String> mParamsMap = new HashMap<>();
-        String deviceId = PhoneUtil.getIMEI(KernelApplication.getAppContext());
+        String deviceId = PhoneUtil.getDeviceId(KernelApplication.getAppContext());
 
 
         mParamsMap.put("app_code", deviceId);
@@ -49,8 +49,7 @@ public class RequestParamsUtil {
         }
 
         String tKeySHA = SHA256Util.getSHA256(mValue);
-        String mEncrypt = DESUtil.encrypt(userKey + tKeySHA, "YOUR_DES_KEY").trim();
-        return mEncrypt;
+        return DESUtil.encrypt(userKey + tKeySHA, "YOUR_DES_KEY").trim();
     }
 
 }

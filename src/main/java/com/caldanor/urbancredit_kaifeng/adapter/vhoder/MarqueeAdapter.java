@@ -31,9 +31,9 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
 
     private Context mContext;
     private LayoutHelper mHelper;
-    List<String> claim_text;
+    List<String> titles;
     private List<ConsultListBean.DataBean> homeHorseList;
-    private GetCamera getCamera;
+    private OnCreditNewsListener creditNewsListener;
 
     public MarqueeAdapter(Context context, LayoutHelper layoutHelper) {
         this.mContext = context;
@@ -46,9 +46,9 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
      */
     public void setHorseData(List<ConsultListBean.DataBean> homeHorseList) {
         this.homeHorseList = homeHorseList;
-        claim_text = new ArrayList<>();
+        titles = new ArrayList<>();
         for (int i = 0; i < homeHorseList.size(); i++) {
-            claim_text.add(homeHorseList.get(i).getTitle());
+            titles.add(homeHorseList.get(i).getTitle());
         }
         this.notifyDataSetChanged();
     }
@@ -68,26 +68,26 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HomeMarQueeViewHolder homeBannerViewHolder = (HomeMarQueeViewHolder) holder;
-        homeBannerViewHolder.XinYongD.setOnClickListener(new View.OnClickListener() {
+        HomeMarQueeViewHolder marqueeViewHolder = (HomeMarQueeViewHolder) holder;
+        marqueeViewHolder.XinYongD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
         // With no titles, the views keep the visibility the layout gives them and no marquee
         // starts.
-        if (claim_text != null && claim_text.size() > 0) {
-            homeBannerViewHolder.textViewCoinInfo.setVisibility(View.VISIBLE);
-            homeBannerViewHolder.rl_ViewCoinInfo.setVisibility(View.VISIBLE);
+        if (titles != null && titles.size() > 0) {
+            marqueeViewHolder.textViewCoinInfo.setVisibility(View.VISIBLE);
+            marqueeViewHolder.rl_ViewCoinInfo.setVisibility(View.VISIBLE);
             // Every bind builds a new factory from the current titles and restarts flipping.
             SimpleMF<String> marqueeFactory = new SimpleMF<>(mContext);
-            marqueeFactory.setData(claim_text);
-            homeBannerViewHolder.textViewCoinInfo.setMarqueeFactory(marqueeFactory);
+            marqueeFactory.setData(titles);
+            marqueeViewHolder.textViewCoinInfo.setMarqueeFactory(marqueeFactory);
             // Moves to the next title every 3500 ms, that is 3.5 seconds.
-            homeBannerViewHolder.textViewCoinInfo.setFlipInterval(3500);
-            homeBannerViewHolder.textViewCoinInfo.startFlipping();
+            marqueeViewHolder.textViewCoinInfo.setFlipInterval(3500);
+            marqueeViewHolder.textViewCoinInfo.startFlipping();
 
-            homeBannerViewHolder.textViewCoinInfo.setOnItemClickListener(new OnItemClickListener<TextView, String>() {
+            marqueeViewHolder.textViewCoinInfo.setOnItemClickListener(new OnItemClickListener<TextView, String>() {
                 @Override
                 public void onItemClickListener(TextView mView, String mData, int mPosition) {
                     // Taps that ButtonUtil.isFastClick reports are ignored.
@@ -108,8 +108,8 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
 
     }
 
-    public void setCamera(GetCamera mgetCamera) {
-        this.getCamera = mgetCamera;
+    public void setOnCreditNewsListener(OnCreditNewsListener listener) {
+        this.creditNewsListener = listener;
     }
 
     @Override
@@ -119,8 +119,8 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
     }
 
 
-    public interface GetCamera {
-        void getCameradata();
+    public interface OnCreditNewsListener {
+        void openCreditNews();
     }
 
 }

@@ -131,20 +131,20 @@ public class LoginActivity extends BaseRxDisposableActivity<LoginActivity, Login
     public static void saveLogin(LoginDataBean loginDataBean) {
         KernelApplication.setUserToken(loginDataBean.getApp_token());
         KernelApplication.setAcId(loginDataBean.app_user_id);
-        KernelApplication.setUserId(loginDataBean.app_user_id);
+        KernelApplication.setLoginUserId(loginDataBean.app_user_id);
         SPUtil.putObject("login_data", loginDataBean, "sp_user");
     }
 
-    public static void saveUserData(UserDataBean baseBean) {
-        KernelApplication.setCreditScore(baseBean.getCreditScore() + "");
-        KernelApplication.setCreditScoreName(baseBean.getScoreName());
-        KernelApplication.setIsCertification(baseBean.getIsAttestation());
-        KernelApplication.setCreditLevelName(baseBean.getCreditLevelName());
-        KernelApplication.setUserId(baseBean.getId() + "");
-        KernelApplication.setUserHeadIcon(StringUtils.checkEmpty(baseBean.getHeadPortraitUrl()));
-        KernelApplication.setUserPhone(baseBean.getTelephone());
-        KernelApplication.setUserName(baseBean.getName());
-        KernelApplication.setNoRealName(baseBean.getUserName());
+    public static void saveUserData(UserDataBean userDataBean) {
+        KernelApplication.setCreditScore(userDataBean.getCreditScore() + "");
+        KernelApplication.setCreditScoreName(userDataBean.getScoreName());
+        KernelApplication.setIsCertification(userDataBean.getIsAttestation());
+        KernelApplication.setCreditLevelName(userDataBean.getCreditLevelName());
+        KernelApplication.setLoginUserId(userDataBean.getId() + "");
+        KernelApplication.setUserHeadIcon(StringUtils.checkEmpty(userDataBean.getHeadPortraitUrl()));
+        KernelApplication.setUserPhone(userDataBean.getTelephone());
+        KernelApplication.setUserName(userDataBean.getName());
+        KernelApplication.setNoRealName(userDataBean.getUserName());
     }
 
     /**

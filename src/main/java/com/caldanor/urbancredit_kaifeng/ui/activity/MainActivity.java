@@ -241,7 +241,7 @@ public class MainActivity extends BaseRxDisposableActivity<MainActivity, MainPre
         mPresenter.checkAppVersion();
         // The 100 is the JPush sequence number, which is echoed back in the alias callback to
         // match this request.
-        JPushInterface.setAlias(this, 100, KernelApplication.getUserId_2());
+        JPushInterface.setAlias(this, 100, KernelApplication.getLoginUserId());
     }
 
 

@@ -124,7 +124,7 @@ public class MsgListActivity extends BaseRxDisposableActivity<MsgListActivity, M
     }
 
     @Override
-    public void addMessage(int messageId) {
+    public void deleteMessage(int messageId) {
         // Called back from the adapter with the id of the message to delete.
         mPresenter.getDelectMssage(messageId);
     }

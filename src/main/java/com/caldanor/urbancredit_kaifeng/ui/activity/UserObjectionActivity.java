@@ -69,12 +69,12 @@ public class UserObjectionActivity extends BaseRxDisposableActivity<UserObjectio
 
     @Override
     protected void initView() {
-        back = (ImageView) findViewById(R.id.back);
-        titleright = (TextView) findViewById(R.id.titleright);
-        user_objection_et_title = (EditText) findViewById(R.id.user_objection_et_title);
-        user_objection_et_content = (EditText) findViewById(R.id.user_objection_et_content);
-        user_objection_btn_commit = (Button) findViewById(R.id.user_objection_btn_commit);
-        user_projection_img = (ImageView) findViewById(R.id.user_projection_img);
+        back = findViewById(R.id.back);
+        titleright = findViewById(R.id.titleright);
+        user_objection_et_title = findViewById(R.id.user_objection_et_title);
+        user_objection_et_content = findViewById(R.id.user_objection_et_content);
+        user_objection_btn_commit = findViewById(R.id.user_objection_btn_commit);
+        user_projection_img = findViewById(R.id.user_projection_img);
         back.setOnClickListener(this);
         user_projection_img.setOnClickListener(this);
         titleright.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class UserObjectionActivity extends BaseRxDisposableActivity<UserObjectio
                 photolist.add("取消");
                 buttomDialog = new ButtomDialog(mContext, photolist, false);
                 buttomDialog.show();
-                buttomDialog.setOnClickRefundListener(new ButtomDialog.OnClickRefundListener() {
+                buttomDialog.setOnButtomDialogListener(new ButtomDialog.OnButtomDialogListener() {
                     @Override
                     public void onClickSubmit() {
                         buttomDialog.dismiss();
@@ -182,19 +182,18 @@ public class UserObjectionActivity extends BaseRxDisposableActivity<UserObjectio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED; a cancelled picker or crop leaves the current picture
-        // unchanged.
-        if (resultCode == 0) {
+        // A cancelled picker or crop leaves the current picture unchanged.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // Codes 1 and 2 come back from PhotoUtil's picker and lead to the crop step; code 3 is the
         // crop started in startPhotoZoom.
         switch (requestCode) {
-            case 1:
+            case PhotoUtil.REQUEST_ALBUM:
                 // Here the picked image's Uri is read from the returned intent.
                 startPhotoZoom(data.getData());
                 break;
-            case 2:
+            case PhotoUtil.REQUEST_CAMERA:
                 startPhotoZoom(imgUrl);
                 break;
             case 3:

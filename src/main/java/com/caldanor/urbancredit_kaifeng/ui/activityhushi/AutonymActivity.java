@@ -182,7 +182,7 @@ public class AutonymActivity extends BaseRxDisposableActivity<AutonymActivity, A
         KernelApplication.setCreditScoreName(baseBean.getScoreName());
         KernelApplication.setIsCertification(baseBean.getIsAttestation());
         KernelApplication.setCreditLevelName(baseBean.getCreditLevelName());
-        KernelApplication.setUserId(baseBean.getId() + "");
+        KernelApplication.setLoginUserId(baseBean.getId() + "");
         KernelApplication.setUserHeadIcon(baseBean.getHeadPortraitUrl()+"");
         KernelApplication.setUserPhone(baseBean.getTelephone());
         KernelApplication.setUserName(baseBean.getName());

@@ -323,7 +323,7 @@ public class HomeFragment extends BaseRxDisposableFragment<HomeFragment, HomePre
     }
 
     @Override
-    public void onIntegrationSuccess(DingXiangFenBean mMsgCountBean) {
+    public void onIntegrationSuccess(DingXiangFenBean dingXiangFenBean) {
     }
 
     @Override
@@ -342,8 +342,8 @@ public class HomeFragment extends BaseRxDisposableFragment<HomeFragment, HomePre
     }
 
     @Override
-    public void onRecommendedAppSuccess(CreditAppBean creditSpecialInfoBean) {
-        mPresenter.setRecommendedAppData(creditSpecialInfoBean.getCreditAppsList());
+    public void onRecommendedAppSuccess(CreditAppBean creditAppBean) {
+        mPresenter.setRecommendedAppData(creditAppBean.getCreditAppsList());
     }
 
     @Override
@@ -407,9 +407,9 @@ public class HomeFragment extends BaseRxDisposableFragment<HomeFragment, HomePre
                 goActivity(null, LegalPersonActivity.class);
             }
         } else if ("信用修复".equals(title)) {//信用修复
-            // An empty id from getUserId_2 sends the user to login. Otherwise the id from getAcId
+            // An empty id from getLoginUserId sends the user to login. Otherwise the id from getAcId
             // is passed on as userId.
-            if ("".equals(KernelApplication.getUserId_2())) {
+            if ("".equals(KernelApplication.getLoginUserId())) {
                 goActivity(null, LoginActivity.class);
             } else {
                 Bundle bundle = new Bundle();
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseRxDisposableFragment<HomeFragment, HomePre
 
             }
         } else if ("信用异议".equals(title)) {//信用异议
-            if ("".equals(KernelApplication.getUserId_2())) {
+            if ("".equals(KernelApplication.getLoginUserId())) {
                 goActivity(null, LoginActivity.class);
             } else {
                 Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package com.caldanor.urbancredit_kaifeng.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -180,7 +181,7 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
         String creditScore = KernelApplication.getCreditScore();
         String noRealName = KernelApplication.getNoRealName();
         isCertification = KernelApplication.getIsCertification();
-        String userId = KernelApplication.getUserId_2();
+        String userId = KernelApplication.getLoginUserId();
         String userName = KernelApplication.getUserName();
         String creditScoreName = KernelApplication.getCreditScoreName();
         int isShowCreditScore = KernelApplication.getIsShowCreditScore();
@@ -287,7 +288,7 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
                     photolist.add("取消");
                     buttomDialog = new ButtomDialog(mContext, photolist, false);
                     buttomDialog.show();
-                    buttomDialog.setOnClickRefundListener(new ButtomDialog.OnClickRefundListener() {
+                    buttomDialog.setOnButtomDialogListener(new ButtomDialog.OnButtomDialogListener() {
                         @Override
                         public void onClickSubmit() {
                             buttomDialog.dismiss();
@@ -345,12 +346,12 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
                         goActivity(null, LoginActivity.class);
                         return;
                     } else {
-                        Bundle bundles = new Bundle();
-                        bundles.putString("title", "信用异议");
-                        bundles.putString("childtitle", "信用异议详情");
-                        bundles.putString("type", "dissent");
-                        bundles.putString("userId", KernelApplication.getAcId());
-                        goActivity(bundles, ServiceItemCreditActivity.class);
+                        Bundle dissentBundle = new Bundle();
+                        dissentBundle.putString("title", "信用异议");
+                        dissentBundle.putString("childtitle", "信用异议详情");
+                        dissentBundle.putString("type", "dissent");
+                        dissentBundle.putString("userId", KernelApplication.getAcId());
+                        goActivity(dissentBundle, ServiceItemCreditActivity.class);
                     }
                     break;
                 case R.id.arl_setting://信用修复
@@ -358,21 +359,21 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
                         goActivity(null, LoginActivity.class);
                         return;
                     } else {
-                        Bundle bundlec = new Bundle();
-                        bundlec.putString("title", "信用修复");
-                        bundlec.putString("childtitle", "信用修复详情");
-                        bundlec.putString("type", "repair");
-                        bundlec.putString("userId", KernelApplication.getAcId());
-                        goActivity(bundlec, ServiceItemCreditActivity.class);
+                        Bundle repairBundle = new Bundle();
+                        repairBundle.putString("title", "信用修复");
+                        repairBundle.putString("childtitle", "信用修复详情");
+                        repairBundle.putString("type", "repair");
+                        repairBundle.putString("userId", KernelApplication.getAcId());
+                        goActivity(repairBundle, ServiceItemCreditActivity.class);
                     }
                     break;
                 case R.id.person_info:
                     //城信活动，需先实名认证
                     if (isCertification == 1) {
-                        Bundle ba = new Bundle();
-                        ba.putString("title", "城信活动");
-                        ba.putString("TYPE", "my");
-                        goActivity(ba, CityActivityActivity.class);
+                        Bundle activityBundle = new Bundle();
+                        activityBundle.putString("title", "城信活动");
+                        activityBundle.putString("TYPE", "my");
+                        goActivity(activityBundle, CityActivityActivity.class);
                     } else {
                         AlertUtils.showMessage("请先实名认证");
                     }
@@ -418,15 +419,15 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 is RESULT_CANCELED. A cancelled camera, album or crop does nothing.
-        if (resultCode != 0) {//点击了非取消的任何一个按钮
+        if (resultCode != Activity.RESULT_CANCELED) {//点击了非取消的任何一个按钮
             switch (requestCode) {
-                case 2: // 调用照相机返回图片文件
+                case PhotoUtil.REQUEST_CAMERA: // 调用照相机返回图片文件
                     // The camera writes to imageUri and returns no data, so the stored URI is
                     // cropped.
                     startPhotoZoom(imageUri);
                     break;
 
-                case 1: // 直接从相册获取
+                case PhotoUtil.REQUEST_ALBUM: // 直接从相册获取
                     startPhotoZoom(data.getData());
                     break;
 
@@ -494,11 +495,11 @@ public class MyselfFragment extends BaseRxDisposableFragment<MyselfFragment, Mys
         urlpath = Objects.requireNonNull(file).getPath();
 
         String realFilePath = PhotoUtil.getRealFilePath(mContext, Uri.parse(urlpath));
-        File file0 = new File(realFilePath);
+        File realFile = new File(realFilePath);
 
         // Uploading is the first of two calls. geImageUploadSuccess then registers the returned
         // URL as the head image.
-        mPresenter.getImageUpload(TYPE, file0);
+        mPresenter.getImageUpload(TYPE, realFile);
     }
 
     private void showDeleteDialog(String Msg) {

@@ -483,7 +483,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/sys/feedBack")
-    Observable<BaseMagBean> getCityMyBill(@FieldMap Map<String, String> options);
+    Observable<BaseMagBean> submitCityFeedBack(@FieldMap Map<String, String> options);
 
     /**
      * 获取我的账单
@@ -927,7 +927,7 @@ public interface ApiService {
 
     //法人查询列表
     @GET("/api/dataquery/companyQueryList")
-    Observable<BaseBean<ServiceLegalPersonBean>> getLegalPresenter(@QueryMap Map<String, Object> options);
+    Observable<BaseBean<ServiceLegalPersonBean>> getLegalPersonList(@QueryMap Map<String, Object> options);
 
     //企业详情
     @GET("/api/dataquery/companyDetailInfoQuery")
@@ -935,7 +935,7 @@ public interface ApiService {
 
     //企业详情类型列表
     @GET("/api/dataquery/xzTypeList")
-    Observable<BaseBean<List<CompanyDetailsBean>>> getTyptListPresenter(@QueryMap Map<String, Object> options);
+    Observable<BaseBean<List<CompanyDetailsBean>>> getCompanyDetailTypeList(@QueryMap Map<String, Object> options);
 
     @GET
     Observable<XinyiyouBean> getServiceXinyiyou(@Url String url, @QueryMap Map<String, String> options);
