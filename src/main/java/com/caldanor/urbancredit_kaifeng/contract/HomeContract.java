@@ -22,7 +22,7 @@ public interface HomeContract {
     /**
      * Receives the clicked position together with a string tied to that item.
      */
-    void getOnclickListener(int position, String obj);//点击事件
+    void getOnclickListener(int position, String title);//点击事件
     void onDataSuccess(HomeDataBean homeBean);
         void onBannerDataSuccess(HomeBannerBean homeBannerBean);
     void onHorseDataSuccess(HomeHorseBean homeHorseBean);

@@ -10,7 +10,7 @@ import java.util.List;
 public interface HomeItemContract {
 
     interface IHomeItemPresenter extends BaseContract.IBasePresenter {
-        void getHomeItemData(String pageSize,String totalPage);
+        void getHomeItemData(String page,String pageSize);
     }
 
     interface IHomeItem extends BaseContract.IBase{

@@ -12,9 +12,9 @@ public interface HomeItemDetailsContract {
 
     interface IHomeItemPresenter extends BaseContract.IBasePresenter {
         /**
-         * The id selects the item, and the paging values are passed as strings.
+         * The id selects the item, and the url and type are passed as strings.
          */
-        void getHomeItemData(String id,String pageSize,String totalPag);
+        void getHomeItemData(String url,String type,String id);
     }
 
     interface IHomeItem extends BaseContract.IBase {

@@ -10,7 +10,7 @@ import java.util.List;
 public interface HomeRedAndBlackContract {
 
     interface IHomeTapViewpagePresenter extends BaseContract.IBasePresenter {
-        void getHomeTapViewPageData(String name,String pageSize,String totalPag,String searchStr);
+        void getHomeTapViewPageData(String type,String page,String pageSize,String searchStr);
     }
 
     interface IHomeTapViewpage extends BaseContract.IBase{

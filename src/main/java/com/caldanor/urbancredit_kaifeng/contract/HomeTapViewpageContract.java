@@ -11,7 +11,7 @@ import java.util.List;
 public interface HomeTapViewpageContract {
 
     interface IHomeTapViewpagePresenter extends BaseContract.IBasePresenter {
-        void getHomeTapViewPageData(String deptname,String pageindex,String totalPag);
+        void getHomeTapViewPageData(String page,String pageSize,String searchStr);
     }
 
     interface IHomeTapViewpage extends BaseContract.IBase{

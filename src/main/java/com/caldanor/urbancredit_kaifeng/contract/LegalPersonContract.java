@@ -7,10 +7,10 @@ import java.util.List;
 public interface LegalPersonContract {
     public interface IegalPersonPresenter extends BaseContract.IBasePresenter{
         /**
-         * requestMapping is passed along with the paging strings. Errors arrive as a string type,
+         * companyName is passed along with the paging strings. Errors arrive as a string type,
          * not a Throwable.
          */
-        void getLegalPersonBean(String pageSize,String totalPage,String requestMapping);
+        void getLegalPersonBean(String page,String pageSize,String companyName);
     }
     public interface ILegalPersonList extends BaseContract.IBase{
         void onLegalPersonListSuccess(List<ServiceLegalPersonBean.RowsBean> rowsBeans);

@@ -7,10 +7,10 @@ public interface MsgListContract {
 
     interface IMsgListPresenter extends BaseContract.IBasePresenter {
         /**
-         * The list takes an int page size, and delete takes an int info id. Delete answers with a
+         * The list takes an int page number, and delete takes an int info id. Delete answers with a
          * BaseMagBean.
          */
-        void getMsgList(int pageSize);
+        void getMsgList(int pageNum);
         void getDelectMssage(int infoID);
     }
 

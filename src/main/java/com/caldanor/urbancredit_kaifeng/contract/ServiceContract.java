@@ -17,6 +17,6 @@ public interface ServiceContract {
      * click callback.
      */
     public interface IHome extends BaseContract.IBase{
-        void getOnclickListener(int position,String string);
+        void getOnclickListener(int position,String title);
     }
 }

@@ -8,10 +8,10 @@ public interface ServiceItemCreditContract {
 
     interface IServiceItemPresenter extends BaseContract.IBasePresenter {
         /**
-         * classify and specialTitle are sent along with the paging strings. Success gets only the
+         * classify and userId are sent along with the paging strings. Success gets only the
          * nested RowsBean list.
          */
-        void getServiceItemData(String pageSize,String totalPage,String classify,String specialTitle);
+        void getServiceItemData(String page,String pageSize,String classify,String userId);
     }
 
     interface IServiceItem extends BaseContract.IBase{

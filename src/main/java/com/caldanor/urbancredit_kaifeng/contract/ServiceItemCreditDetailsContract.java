@@ -7,9 +7,9 @@ public interface ServiceItemCreditDetailsContract {
     interface IServiceItemPresenter extends BaseContract.IBasePresenter {
 
     /**
-     * A single specialTypeId string selects the data. Failure carries no cause.
+     * A single id string selects the data. Failure carries no cause.
      */
-    void getServiceItemData(String specialTypeId);
+    void getServiceItemData(String id);
     }
 
     interface IServiceItem extends BaseContract.IBase{

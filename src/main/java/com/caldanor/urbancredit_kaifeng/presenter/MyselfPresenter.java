@@ -70,14 +70,14 @@ public class MyselfPresenter extends BasePresenter<MyselfFragment> implements My
      * @param file
      */
     public void getImageUpload(String type, File file) {
-        HashMap<String, RequestBody> params2 = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         // The key closes the quoted part name and appends a filename attribute. A part header
         // built as name="key" then reads name="file";filename="avatar.jpg", so the server sees a
         // file upload.
-        params2.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         // The type is sent as a separate text part next to the file.
-        params2.put("type", RequestBody.create(MediaType.parse("multipart/form-data"), type));
-        Api.addNetWork(Api.getInstance().buildService(ApiService.class).getImageUpload(params2),
+        params.put("type", RequestBody.create(MediaType.parse("multipart/form-data"), type));
+        Api.addNetWork(Api.getInstance().buildService(ApiService.class).getImageUpload(params),
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -21,16 +21,16 @@ public class PasswordLoginPresenter  extends BasePresenter<PasswordLoginActivity
 
     /**
      * 账户密码登录
-     * @param phoneNum
-     * @param checkcode
+     * @param userName
+     * @param password
      */
-    public void login(String phoneNum, String checkcode) {
+    public void login(String userName, String password) {
         //请求参数构建
         HashMap<String, String> dataMap = new HashMap();
         // Account login sends the key "userName", while phone login sends "telephone". Each goes
         // to its own endpoint.
-        dataMap.put("userName", phoneNum);
-        dataMap.put("password", checkcode);
+        dataMap.put("userName", userName);
+        dataMap.put("password", password);
 
         Api.addNetWork(Api.getInstance().buildService(ApiService.class).userPswLogin(dataMap),
                 new Consumer<Disposable>() {
@@ -60,13 +60,13 @@ public class PasswordLoginPresenter  extends BasePresenter<PasswordLoginActivity
     /**
      * 账户密码登录
      * @param phoneNum
-     * @param checkcode
+     * @param password
      */
-    public void loginMobile(String phoneNum, String checkcode) {
+    public void loginMobile(String phoneNum, String password) {
         //请求参数构建
         HashMap<String, String> dataMap = new HashMap();
         dataMap.put("telephone", phoneNum);
-        dataMap.put("password", checkcode);
+        dataMap.put("password", password);
 
         Api.addNetWork(Api.getInstance().buildService(ApiService.class).userMobilePswLogin(dataMap),
                 new Consumer<Disposable>() {

@@ -16,9 +16,9 @@ import java.util.HashMap;
 public class ServiceItemCreditDetailsPresenter extends BasePresenter<ServiceItemCreditDetailsActivity> implements ServiceItemCreditDetailsContract.IServiceItemPresenter {
 
     @Override
-    public void getServiceItemData(String specialTypeId) {
+    public void getServiceItemData(String id) {
         HashMap<String, String> dataMap = new HashMap<>();
-        dataMap.put("id", specialTypeId);
+        dataMap.put("id", id);
         Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getServiceCreditDetailsItemData(dataMap),
                 new BaseObserver<BaseBean<ServiceCreditDetailsItemBean>>(getView()) {
                     @Override

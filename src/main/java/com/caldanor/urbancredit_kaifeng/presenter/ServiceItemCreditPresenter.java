@@ -15,18 +15,18 @@ import java.util.HashMap;
 public class ServiceItemCreditPresenter extends BasePresenter<ServiceItemCreditActivity> implements ServiceItemCreditContract.IServiceItemPresenter {
 
     /**
-     * @param pageSize     页码
-     * @param totalPage    每页数量
-     * @param classify     类型：repair 信用修复，dissent 信用异议
-     * @param specialTitle 用户id
+     * @param page     页码
+     * @param pageSize 每页数量
+     * @param classify 类型：repair 信用修复，dissent 信用异议
+     * @param userId   用户id
      */
     @Override
-    public void getServiceItemData(String pageSize, String totalPage, String classify, String specialTitle) {
+    public void getServiceItemData(String page, String pageSize, String classify, String userId) {
         HashMap<String, String> dataMap = new HashMap<>();
-        dataMap.put("page", pageSize);
-        dataMap.put("pageSize", totalPage);
+        dataMap.put("page", page);
+        dataMap.put("pageSize", pageSize);
         dataMap.put("type", classify);
-        dataMap.put("userId", specialTitle);
+        dataMap.put("userId", userId);
         Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getServiceCreditItemData(dataMap),
                 new BaseObserver<DissentRepairControllerBean>(getView()) {
                     @Override

@@ -170,8 +170,7 @@ public class UserObjectionPresenter  extends BasePresenter<UserObjectionActivity
         dataMap.put("phone", phone);//手机号码
         dataMap.put("v_code",verifyCode);
         dataMap.put("img_url", imageUrl);
-        String s = new Gson().toJson(dataMap);
-        HashMap<String, String> hashMap = RequestParamsUtil.getDefaultRequestBean(s);
+        HashMap<String, String> hashMap = RequestParamsUtil.getDefaultRequestBean(new Gson().toJson(dataMap));
         Api.addNetWork(Api.getInstance().buildService(ApiService.class).appeal(hashMap), new BaseObserver<BaseBean>(getView()) {
             @Override
             protected void callBackComplete() {

@@ -284,10 +284,9 @@ public class UserPatchingPresenter extends BasePresenter<UserPatchingActivity> {
         dataMap.put("phone", phone);//手机号码
         dataMap.put("v_code", verifyCode);
         dataMap.put("img_url", imageUrl);
-        String s = new Gson().toJson(dataMap);
         // The JSON string is wrapped into the default request map by RequestParamsUtil before it
         // is sent.
-        HashMap<String, String> hashMap = RequestParamsUtil.getDefaultRequestBean(s);
+        HashMap<String, String> hashMap = RequestParamsUtil.getDefaultRequestBean(new Gson().toJson(dataMap));
         Api.addNetWork(Api.getInstance().buildService(ApiService.class).appeal(hashMap), new BaseObserver<BaseBean>(getView()) {
             @Override
             protected void callBackComplete() {
