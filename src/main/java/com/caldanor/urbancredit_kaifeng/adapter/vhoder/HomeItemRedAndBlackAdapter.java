@@ -267,11 +267,11 @@ public class HomeItemRedAndBlackAdapter extends RecyclerView.Adapter<HomeItemRed
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textViewQT = (TextView) itemView.findViewById(R.id.textViewQT);
-            companyName = (TextView) itemView.findViewById(R.id.companyName);
-            textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
-            textViewThree = (TextView) itemView.findViewById(R.id.textViewThree);
-            textViewProductPrice = (TextView) itemView.findViewById(R.id.textViewProductPrice);
+            textViewQT = itemView.findViewById(R.id.textViewQT);
+            companyName = itemView.findViewById(R.id.companyName);
+            textViewTitle = itemView.findViewById(R.id.textViewTitle);
+            textViewThree = itemView.findViewById(R.id.textViewThree);
+            textViewProductPrice = itemView.findViewById(R.id.textViewProductPrice);
         }
     }
 

@@ -82,8 +82,8 @@ public class HomeItemSuangOneAdapter extends RecyclerView.Adapter<HomeItemSuangO
         holder.textViewLocation.setText("许可决定日期:");
         // getSjc() must not be null for any row, or binding throws. Its epoch millis are turned
         // into display text by TimeUtils.
-        String time2 = TimeUtils.millis2String( lists.get(position).getSjc().getTime());
-        holder.textViewProductPrice.setText(time2);
+        String dateText = TimeUtils.millis2String( lists.get(position).getSjc().getTime());
+        holder.textViewProductPrice.setText(dateText);
     }
 
     @Override
@@ -102,10 +102,10 @@ public class HomeItemSuangOneAdapter extends RecyclerView.Adapter<HomeItemSuangO
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgViewProduct = (ImageView) itemView.findViewById(R.id.imgViewProduct);
-            textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
-            textViewLocation = (TextView) itemView.findViewById(R.id.textViewLocation);
-            textViewProductPrice = (TextView) itemView.findViewById(R.id.textViewProductPrice);
+            imgViewProduct = itemView.findViewById(R.id.imgViewProduct);
+            textViewTitle = itemView.findViewById(R.id.textViewTitle);
+            textViewLocation = itemView.findViewById(R.id.textViewLocation);
+            textViewProductPrice = itemView.findViewById(R.id.textViewProductPrice);
 
         }
     }

@@ -29,6 +29,6 @@ public class HomeTitlelViewHolder extends RecyclerView.ViewHolder implements OnD
    public void onItemFinish() {
       // Zero is fully transparent, so this clears the highlight rather than restoring any layout
       // background.
-      itemView.setBackgroundColor(0);
+      itemView.setBackgroundColor(Color.TRANSPARENT);
    }
 }

@@ -63,8 +63,7 @@ public class MsgListDetailActivity extends BaseRxDisposableActivity<MsgListDetai
         // Assumes getPushNotice() is non-null in every successful response.
         msgby_title.setText(mMsgListDetailBean.getPushNotice().getTitle());
         // createTime is a millisecond timestamp, formatted into a date string by TimeUtils.
-        String milliseconds = TimeUtils.millis2String(mMsgListDetailBean.getPushNotice().getCreateTime());//转成时间格式
-        msgby_time.setText(milliseconds);
+        msgby_time.setText(TimeUtils.millis2String(mMsgListDetailBean.getPushNotice().getCreateTime()));//转成时间格式
         msgby_value.setText(mMsgListDetailBean.getPushNotice().getContent());
     }
 }

@@ -44,17 +44,17 @@ public class PersonAllInfoActivity extends BaseRxDisposableActivity<PersonAllInf
 
     @Override
     public void getPersonInfoStatus(BaseBean<PersonInfoStatusBean> baseBean) {
-        PersonInfoStatusBean s = baseBean.getData();
-        if (!baseBean.isSuccess() || s == null) {
+        PersonInfoStatusBean status = baseBean.getData();
+        if (!baseBean.isSuccess() || status == null) {
             tvStatus.setText(baseBean.getMsg());
             return;
         }
-        tvStatus.setText("基本信息：" + submitted(s.t1)
-                + "\n职业信息：" + submitted(s.t2)
-                + "\n爱好信息：" + submitted(s.t3)
-                + "\n普通信息：" + submitted(s.t6)
-                + "\n所有信息：" + submitted(s.t5)
-                + "\n信用报告：" + (s.t4 == 1 ? "已生成" : "生成中"));
+        tvStatus.setText("基本信息：" + submitted(status.t1)
+                + "\n职业信息：" + submitted(status.t2)
+                + "\n爱好信息：" + submitted(status.t3)
+                + "\n普通信息：" + submitted(status.t6)
+                + "\n所有信息：" + submitted(status.t5)
+                + "\n信用报告：" + (status.t4 == 1 ? "已生成" : "生成中"));
     }
 
     private static String submitted(int flag) {

@@ -51,10 +51,10 @@ public class UserHistoryActivity extends BaseRxDisposableActivity<UserHistoryAct
 
     @Override
     protected void initView() {
-        back = (ImageView) findViewById(R.id.back);
-        titleright = (TextView) findViewById(R.id.titleright);
-        recyView = (XRecyclerView) findViewById(R.id.user_historyRecy);
-        nullText = (TextView) findViewById(R.id.nullText);
+        back = findViewById(R.id.back);
+        titleright = findViewById(R.id.titleright);
+        recyView = findViewById(R.id.user_historyRecy);
+        nullText = findViewById(R.id.nullText);
         back.setOnClickListener(this);
         list = new ArrayList<>();
         recyView.setLayoutManager(new LinearLayoutManager(mContext));

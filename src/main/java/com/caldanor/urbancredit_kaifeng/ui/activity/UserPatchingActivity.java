@@ -45,7 +45,7 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
      * filling it.
      */
     private TreeMap<String, Object> parmeas;
-    private AlertDialog alertDialog1;
+    private AlertDialog alertDialog;
     private List<DicBean.ListBean> list;
     /**
      * type holds the dictionary most recently requested, and getUserDic reads it when an item is
@@ -53,7 +53,7 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
      */
     private String type,zhengzhiCode,xueliCode,shebaoCode,jijinCode,countyCode;
     private int sexCode;
-    private ArrayList<CensusRegisterBean.ListBean> provinceList;
+    private ArrayList<CensusRegisterBean.ListBean> countyList;
     private int statustype;                 //0-新增数据，1-修改数据
     private int complementinfoId;
     private String countyText,provinceText,cityText;
@@ -101,19 +101,19 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Before getCensusRegister has loaded the counties there is nothing to choose.
-                if (provinceList == null) {
+                if (countyList == null) {
                     return;
                 }
                 //返回的分别是各级别的选中位置
                 String tx = "开封市   "
-                        + provinceList.get(option2).getName();
+                        + countyList.get(option2).getName();
 
                 user_cityaddress.setText(tx);
 
                 // Overwrites any county loaded from a saved record. These values are what commit
                 // sends.
-                countyText=provinceList.get(option2).getName();   //区县名称
-                countyCode=provinceList.get(option2).getCode()+"";
+                countyText=countyList.get(option2).getName();   //区县名称
+                countyCode=countyList.get(option2).getCode()+"";
             }
         })
                 .setSubmitText("完成")//确定按钮文字
@@ -145,24 +145,24 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
 
     @Override
     public void getCensusRegister(CensusRegisterBean value) {
-        provinceList= (ArrayList<CensusRegisterBean.ListBean>) value.getList();
+        countyList= (ArrayList<CensusRegisterBean.ListBean>) value.getList();
 
         /**
          * 添加选项数据
          */
-        List<Object> province = new ArrayList<>();
-        List<List<Object>> city = new ArrayList<>();
-        province.add("开封市");
-        List<Object> city0 = new ArrayList<>();
-        // City0 follows provinceList order, so the picker's second index maps straight back into
-        // provinceList.
-        for (int j = 0; j < provinceList.size(); j++) {
-            city0.add(provinceList.get(j).getName());
+        List<Object> cities = new ArrayList<>();
+        List<List<Object>> countiesByCity = new ArrayList<>();
+        cities.add("开封市");
+        List<Object> counties = new ArrayList<>();
+        // counties follows countyList order, so the picker's second index maps straight back into
+        // countyList.
+        for (int j = 0; j < countyList.size(); j++) {
+            counties.add(countyList.get(j).getName());
         }
-        city.add(city0);
+        countiesByCity.add(counties);
         // Two levels, one fixed first-level entry whose children are the counties. options1 is
         // therefore always 0.
-        pvOptions.setPicker(province, city);
+        pvOptions.setPicker(cities, countiesByCity);
 
     }
 
@@ -195,21 +195,21 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
                     jijinCode=list.get(i).getCode();
                     user_jijin.setText(items[i]);
                 }
-                // alertDialog1 is shared with the gender dialog and always holds the dialog
+                // alertDialog is shared with the gender dialog and always holds the dialog
                 // created last, which is the one that was clicked.
-                alertDialog1.dismiss();
+                alertDialog.dismiss();
             }
         } );
-        alertDialog1=alertBuilder.create();
-        alertDialog1.show();
+        alertDialog=alertBuilder.create();
+        alertDialog.show();
         // Places the dialog at the bottom and stretches it to the full display width, the same as
         // the gender dialog.
-        alertDialog1.getWindow().setGravity(Gravity.BOTTOM);
+        alertDialog.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager m= this.getWindowManager();
         Display d = m.getDefaultDisplay();
-        WindowManager.LayoutParams p = alertDialog1.getWindow().getAttributes();
+        WindowManager.LayoutParams p = alertDialog.getWindow().getAttributes();
         p.width = d.getWidth();
-        alertDialog1.getWindow().setAttributes(p);
+        alertDialog.getWindow().setAttributes(p);
     }
 
     @Override
@@ -279,17 +279,17 @@ public class UserPatchingActivity extends BaseRxDisposableActivity<UserPatchingA
                         // matching the decoding in getMyScoreDataInfo.
                         sexCode =i+1;
                         user_et_sex.setText(items_sex[i]);
-                        alertDialog1.dismiss();
+                        alertDialog.dismiss();
                     }
                 } );
-                alertDialog1=alertBuilder.create();
-                alertDialog1.show();
-                alertDialog1.getWindow().setGravity(Gravity.BOTTOM);
+                alertDialog=alertBuilder.create();
+                alertDialog.show();
+                alertDialog.getWindow().setGravity(Gravity.BOTTOM);
                 WindowManager m= this.getWindowManager();
                 Display d = m.getDefaultDisplay();
-                WindowManager.LayoutParams p = alertDialog1.getWindow().getAttributes();
+                WindowManager.LayoutParams p = alertDialog.getWindow().getAttributes();
                 p.width = d.getWidth();
-                alertDialog1.getWindow().setAttributes(p);
+                alertDialog.getWindow().setAttributes(p);
                 break;
             case R.id.imageViewBack:
                 finish();

@@ -73,8 +73,7 @@ public class HomeItemActivity extends BaseRxDisposableActivity<HomeItemActivity,
 
     @Override
     protected void initData() {
-        String title = getIntent().getStringExtra("title");
-        textViewTitle.setText(title);
+        textViewTitle.setText(getIntent().getStringExtra("title"));
         getNewsData();
     }
 
@@ -98,7 +97,7 @@ public class HomeItemActivity extends BaseRxDisposableActivity<HomeItemActivity,
         unReorLo();
         // A reply with fewer than 10 items, including an empty one, is treated as the last page
         // and stops load-more.
-        if (homeDataBean.size() < 10) {
+        if (homeDataBean.size() < pageSize) {
             rv.onNoMore();
         }
         if (page == 1) {

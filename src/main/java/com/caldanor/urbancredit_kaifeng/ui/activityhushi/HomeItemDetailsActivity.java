@@ -73,8 +73,7 @@ public class HomeItemDetailsActivity extends BaseRxDisposableActivity<HomeItemDe
         } else if ("red".equals(type)) {
             textViewTitle.setText("红榜详情");
         } else {
-            String title = getIntent().getStringExtra("title");
-            textViewTitle.setText(title);
+            textViewTitle.setText(getIntent().getStringExtra("title"));
         }
 
 

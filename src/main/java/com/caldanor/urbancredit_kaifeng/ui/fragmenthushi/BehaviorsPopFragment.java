@@ -91,7 +91,7 @@ public class BehaviorsPopFragment extends BaseRxDisposableFragment<BehaviorsPopF
         recyclerView.complete();
         // A page with fewer than 10 rows is the last one, since 10 is pageSize. A null list skips
         // this check.
-        if (homeDataBean!=null&&homeDataBean.size() < 10) {
+        if (homeDataBean!=null&&homeDataBean.size() < pageSize) {
             recyclerView.onNoMore();
         }
 

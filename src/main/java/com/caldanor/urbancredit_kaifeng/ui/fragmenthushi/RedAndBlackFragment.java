@@ -169,7 +169,7 @@ public class RedAndBlackFragment extends BaseRxDisposableFragment<RedAndBlackFra
               recyclerView.setEmptyView("暂无数据");
           }
           // Checked after the merge: fewer than 10 rows stops further load-more.
-          if ( homeDataBean.size() < 10) {
+          if ( homeDataBean.size() < pageSize) {
               recyclerView.onNoMore();
           }
           

@@ -115,7 +115,7 @@ public class SuangOneFragment extends BaseRxDisposableFragment<SuangOneFragment,
         recyclerView.complete();
         // Fewer than 10 rows, matching pageSize, means no later page. A null list skips this
         // check.
-        if (homeDataBean!=null&&homeDataBean.size() < 10) {
+        if (homeDataBean!=null&&homeDataBean.size() < pageSize) {
             recyclerView.onNoMore();
         }
 

@@ -111,7 +111,7 @@ public class SuangThreeFragment extends BaseRxDisposableFragment<SuangThreeFragm
     public void onHomeItemSuccess(List<HomeTapViewPageDataThreeBean.RowsBean> homeDataBean) {
         recyclerView.complete();
         // Fewer than 10 rows, matching pageSize, ends paging. A null list skips this check.
-        if (homeDataBean!=null&&homeDataBean.size() < 10) {
+        if (homeDataBean!=null&&homeDataBean.size() < pageSize) {
             recyclerView.onNoMore();
         }
 

@@ -103,7 +103,7 @@ public class SuangTwoFragment extends BaseRxDisposableFragment<SuangTwoFragment,
     @Override
     public void onHomeItemSuccess(List<HomeTapViewPageDataTwoBean> homeDataBean) {
         recyclerView.complete();
-        if (homeDataBean != null && homeDataBean.size() < 10) {
+        if (homeDataBean != null && homeDataBean.size() < pageSize) {
             recyclerView.onNoMore();
         }
         if (page == 1) {
