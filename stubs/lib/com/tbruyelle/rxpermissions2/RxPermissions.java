@@ -27,7 +27,7 @@ public class RxPermissions {
             public void subscribe(ObservableEmitter<Permission> emitter) {
                 boolean allGranted = true;
                 for (String p : permissions) {
-                    allGranted &= Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(
+                    allGranted &= Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(
                             host.requireContext(), p) == PackageManager.PERMISSION_GRANTED;
                 }
                 if (allGranted) {

@@ -35,15 +35,15 @@ public class OptionsPickerView<T> {
         final TextView cancel = button("取消", b.cancelColor);
         TextView title = button(b.titleText, 0xff333333);
         final TextView submit = button(b.submitText, b.submitColor);
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 2));
-        bar.addView(submit, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2));
+        bar.addView(submit, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(bar);
         LinearLayout wheels = new LinearLayout(b.context);
         wheel1 = wheel();
         wheel2 = wheel();
-        wheels.addView(wheel1, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(wheel2, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel1, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(wheel2, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(wheels);
         dialog.setContentView(root);
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -79,7 +79,7 @@ public class OptionsPickerView<T> {
         NumberPicker p = new NumberPicker(builder.context);
         p.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         p.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             p.setTextColor(builder.textColorCenter);
             p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize,
                     builder.context.getResources().getDisplayMetrics()));
