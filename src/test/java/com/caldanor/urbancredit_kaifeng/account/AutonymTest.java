@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** J29: real-name verification from the me tab; the ID number forms it accepts. */
+/** Real-name verification from the me tab; the ID number forms it accepts. */
 public class AutonymTest extends AccountTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J24-J26: SMS login, password login, forgotten password; the account-id gate of the me tab. */
+/** SMS login, password login, forgotten password; the account-id gate of the me tab. */
 public class LoginTest extends AccountTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import stubserver.Resp;
 import stubserver.Store;
 
-/** J27 the me tab, J28 avatar, J31 bind phone, J32 city activities. */
+/** The me tab, avatar, bind phone, city activities. */
 public class MeTabTest extends AccountTestBase {
 
     @Test

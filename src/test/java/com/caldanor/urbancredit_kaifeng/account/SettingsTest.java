@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import stubserver.Store;
 
-/** J30 settings (help, information status, bills, password change), J33 authorizations. */
+/** Settings (help, information status, bills, password change) and authorizations. */
 public class SettingsTest extends AccountTestBase {
 
     private static View list(android.app.Activity a) {

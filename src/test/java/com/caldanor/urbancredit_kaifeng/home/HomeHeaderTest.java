@@ -11,7 +11,7 @@ import com.caldanor.urbancredit_kaifeng.ui.activityhushi.IconActivity;
 
 import org.junit.Test;
 
-/** J9: the header's three states by the user's certification. */
+/** The header's three states by the user's certification. */
 public class HomeHeaderTest extends HomeTestBase {
 
     @Test

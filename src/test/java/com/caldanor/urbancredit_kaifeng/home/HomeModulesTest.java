@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** J8: the home modules load from the config, in HomePresenter's order; the module switch's branches. */
+/** The home modules load from the config, in HomePresenter's order; the module switch's branches. */
 public class HomeModulesTest extends HomeTestBase {
 
     @Test

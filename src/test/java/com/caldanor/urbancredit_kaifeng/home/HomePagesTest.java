@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.Store;
 
-/** J11: a hot-news item opens its page in WebUrlActivity; a marquee item shows its HTML in WebActivity. */
+/** A hot-news item opens its page in WebUrlActivity; a marquee item shows its HTML in WebActivity. */
 public class HomePagesTest extends HomeTestBase {
 
     @Test

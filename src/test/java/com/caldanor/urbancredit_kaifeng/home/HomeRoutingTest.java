@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J10: each recommended-app title opens its screen with its extras. */
+/** Each recommended-app title opens its screen with its extras. */
 public class HomeRoutingTest extends HomeTestBase {
 
     @Test

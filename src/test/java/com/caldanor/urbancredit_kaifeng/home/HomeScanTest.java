@@ -15,7 +15,7 @@ import com.caldanor.urbancredit_kaifeng.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12: the first scan tap asks for the permissions; once granted, a tap starts the camera. */
+/** The first scan tap asks for the permissions; once granted, a tap starts the camera. */
 public class HomeScanTest extends HomeTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.Store;
 
-/** J13 信用动态 with the paging rule, J14 政策法规 / 标准规范. */
+/** 信用动态 with the paging rule; 政策法规 / 标准规范. */
 public class CreditNewsTest extends ListsTestBase {
 
     private CustomRefreshView list(android.app.Activity screen) {

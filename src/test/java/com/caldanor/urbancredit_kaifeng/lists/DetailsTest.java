@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
-/** J17: the key/value rows of a red, black, type 4, type 5 and penalty record. */
+/** The key/value rows of a red, black, type 4, type 5 and penalty record. */
 public class DetailsTest extends ListsTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J15: the publicity screens' tabs; search, refresh, load-more and item pages of their lists. */
+/** The publicity screens' tabs; search, refresh, load-more and item pages of their lists. */
 public class PublicityTest extends ListsTestBase {
 
     @Test

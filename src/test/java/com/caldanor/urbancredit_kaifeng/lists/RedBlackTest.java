@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J16: every tab of the red/black screens (and 信用公示) lists, pages and searches its rows; A级纳税人 rows show the taxpayer number. */
+/** Every tab of the red/black screens (and 信用公示) lists, pages and searches its rows; A级纳税人 rows show the taxpayer number. */
 public class RedBlackTest extends ListsTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
-/** J35 and J36: the message list (opened as MainActivity's push route does) and its detail. */
+/** The message list (opened as MainActivity's push route does) and its detail. */
 public class MsgListTest extends AppTestBase {
 
     @Test

@@ -2,7 +2,6 @@ package com.caldanor.urbancredit_kaifeng.msg;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 
-/** J38: 历史记录 lists the user's objections, paged by load-more and pull. */
+/** 历史记录 lists the user's objections, paged by load-more and pull. */
 public class UserHistoryTest extends AppTestBase {
 
     @Test
@@ -23,8 +22,7 @@ public class UserHistoryTest extends AppTestBase {
         login("1");
         UserObjectionActivity objection = open(UserObjectionActivity.class);
         objection.findViewById(R.id.titleright).performClick();
-        Intent next = started(objection);
-        UserHistoryActivity history = open(UserHistoryActivity.class, next);
+        UserHistoryActivity history = open(UserHistoryActivity.class, started(objection));
         XRecyclerView list = history.findViewById(R.id.user_historyRecy);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, history.findViewById(R.id.nullText).getVisibility());

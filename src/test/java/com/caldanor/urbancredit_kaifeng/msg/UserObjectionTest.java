@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import stubserver.Store;
 
-/** J37: the objection form refuses missing parts; a cropped picture is uploaded and the objection submitted. */
+/** The objection form refuses missing parts; a cropped picture is uploaded and the objection submitted. */
 public class UserObjectionTest extends AppTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** J39: patching fills name and ID, picks from the dictionaries and Kaifeng's counties, creates then updates. */
+/** Patching fills name and ID, picks from the dictionaries and Kaifeng's counties, creates then updates. */
 public class UserPatchingTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 
 import org.junit.Test;
 
-/** J19: the credit-apps tab lists the city's apps by category, opens an app, and reloads for a new city. */
+/** The credit-apps tab lists the city's apps by category, opens an app, and reloads for a new city. */
 public class CreditAppsTabTest extends AppTestBase {
 
     private MainActivity main;

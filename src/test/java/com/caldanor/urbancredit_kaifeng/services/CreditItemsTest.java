@@ -14,7 +14,7 @@ import com.caldanor.urbancredit_kaifeng.ui.view.refreshview.CustomRefreshView;
 
 import org.junit.Test;
 
-/** J21: the user's credit repair / dissent items, each opening its detail under the "childtitle" title. */
+/** The user's credit repair / dissent items, each opening its detail under the "childtitle" title. */
 public class CreditItemsTest extends AppTestBase {
 
     private static final String[] REPAIR = {"title", "信用修复", "childtitle", "信用修复详情", "type", "repair", "userId", "1"};

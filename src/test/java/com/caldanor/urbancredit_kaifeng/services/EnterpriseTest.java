@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** J20: the company list pages and searches; a company's details switch rows by tab. */
+/** The company list pages and searches; a company's details switch rows by tab. */
 public class EnterpriseTest extends AppTestBase {
 
     @Test

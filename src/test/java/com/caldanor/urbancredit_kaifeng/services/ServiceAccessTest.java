@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the service access form checks its required fields, submits and says the result. */
+/** The service access form checks its required fields, submits and says the result. */
 public class ServiceAccessTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import com.caldanor.urbancredit_kaifeng.ui.fragment.ServiceFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the services tab's menu, where each title leads, and pull-to-refresh. */
+/** The services tab's menu, where each title leads, and pull-to-refresh. */
 public class ServiceTabTest extends AppTestBase {
 
     @Test

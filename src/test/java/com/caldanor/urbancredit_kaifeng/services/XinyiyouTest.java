@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J22: 信易游 lists hotels, scenic spots and agencies and opens their details; other titles show a picture. */
+/** 信易游 lists hotels, scenic spots and agencies and opens their details; other titles show a picture. */
 public class XinyiyouTest extends AppTestBase {
 
     @Test
