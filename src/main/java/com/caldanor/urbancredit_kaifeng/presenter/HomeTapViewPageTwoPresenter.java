@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class HomeTapViewPageTwoPresenter extends BasePresenter<SuangTwoFragment> implements HomeTapViewpageTwoContract.IHomeTapViewpagePresenter {
     /**
-     * number is the page index and is sent under page. The name goes under commonquery, the same
+     * page is the page index and is sent under page. The name goes under commonquery, the same
      * keys HomeTapViewPagePresenter uses.
      */
     @Override
-    public void getHomeTapViewPageData(String number, String pageSize, String name) {
+    public void getHomeTapViewPageData(String page, String pageSize, String name) {
 
             HashMap<String, String> dataMap = new HashMap<>();
-            dataMap.put("page", number);
+            dataMap.put("page", page);
             dataMap.put("commonquery", name);
             Api_HuShi.addNetWork(Api_HuShi.getInstance().buildService(ApiService.class).getHomeTapViewPageDataTwo(dataMap), new BaseObserver<List<HomeTapViewPageDataTwoBean>>(getView()) {
                 @Override

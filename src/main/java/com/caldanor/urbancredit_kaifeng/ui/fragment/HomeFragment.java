@@ -461,7 +461,6 @@ public class HomeFragment extends BaseRxDisposableFragment<HomeFragment, HomePre
      */
     private void clickLocation() {
         Bundle bundle = null;
-        bundle = null;
         // The city page is started first with no extras, and the search page second, so the search
         // page ends up on top.
         goActivity(bundle, CityChoiceActivity.class);

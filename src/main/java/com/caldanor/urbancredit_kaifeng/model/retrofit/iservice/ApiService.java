@@ -982,7 +982,7 @@ public interface ApiService {
      * @return
      */
     @GET
-    Observable<BaseBean<RedAndBlackBean>> getHomeRedDetailsDataThree(@Url String blackDetailUrl, @QueryMap Map<String, String> options);
+    Observable<BaseBean<RedAndBlackBean>> getHomeRedDetailsDataThree(@Url String detailUrl, @QueryMap Map<String, String> options);
 
     /**
      * 双公示 - 行政许可列表 （公民）
@@ -994,7 +994,7 @@ public interface ApiService {
 
     //获取详情内容个人
     @GET
-    Observable<BaseBean<KFrDetailsBean>> getHomeXzxkDetailsDataThree(@Url String blackDetailUrl, @QueryMap Map<String, String> options);
+    Observable<BaseBean<KFrDetailsBean>> getHomeXzxkDetailsDataThree(@Url String detailUrl, @QueryMap Map<String, String> options);
 
     /**
      * This follows the same pattern as the detail methods above it. The caller passes the whole
@@ -1004,5 +1004,5 @@ public interface ApiService {
      * addresses at another endpoint therefore also means changing the declared type here.
      */
     @GET
-    Observable<BaseBean<HomeXzcfBean>> getHomeXzcfDetailsDataThree(@Url String blackDetailUrl, @QueryMap Map<String, String> options);
+    Observable<BaseBean<HomeXzcfBean>> getHomeXzcfDetailsDataThree(@Url String detailUrl, @QueryMap Map<String, String> options);
 }
