@@ -65,7 +65,8 @@ public class HomeModulesTest extends HomeTestBase {
         setModule("credit_business_district", 0);
         setModule("credit_score", 0);
         openHome();
-        waitFor(() -> count(ShopDataAdapter.class) == 2 && count(HotNewsAdapter.class) == 4);
+        waitFor(() -> count(HomeChannelAdapter.class) == 14 && count(HomeAddServiceAdapter.class) == 2
+                && count(ShopDataAdapter.class) == 2 && count(HotNewsAdapter.class) == 4);
         assertEquals(0, count(HomeAdAdapter.class));
         assertNull(section(HomeSQAdapter.class));
         assertEquals("鼓楼诚信超市", text(row(17), R.id.itemTitle));
